@@ -1,0 +1,13 @@
+package com.brileren.overdrive.loadclasses.Load1000Tracks;
+
+import com.brileren.framework.Game;
+import com.brileren.overdrive.loadclasses.LoadPlainTrack;
+
+/**
+ * Track 1013, a plain ring: its own track data is not part of this project.
+ */
+public class LoadTrack1013 extends LoadPlainTrack {
+	public LoadTrack1013(Game game) {
+		super(game, 13);
+	}
+}

@@ -1,0 +1,13 @@
+package com.brileren.overdrive.loadclasses.Load1000Tracks;
+
+import com.brileren.framework.Game;
+import com.brileren.overdrive.loadclasses.LoadPlainTrack;
+
+/**
+ * Track 1014, a plain ring: its own track data is not part of this project.
+ */
+public class LoadTrack1014 extends LoadPlainTrack {
+	public LoadTrack1014(Game game) {
+		super(game, 14);
+	}
+}

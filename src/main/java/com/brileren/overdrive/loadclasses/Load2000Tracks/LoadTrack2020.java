@@ -1,0 +1,13 @@
+package com.brileren.overdrive.loadclasses.Load2000Tracks;
+
+import com.brileren.framework.Game;
+import com.brileren.overdrive.loadclasses.LoadPlainTrack;
+
+/**
+ * Track 2020, a plain ring: its own track data is not part of this project.
+ */
+public class LoadTrack2020 extends LoadPlainTrack {
+	public LoadTrack2020(Game game) {
+		super(game, 50);
+	}
+}

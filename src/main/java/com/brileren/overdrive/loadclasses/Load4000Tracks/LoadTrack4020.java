@@ -1,0 +1,13 @@
+package com.brileren.overdrive.loadclasses.Load4000Tracks;
+
+import com.brileren.framework.Game;
+import com.brileren.overdrive.loadclasses.LoadPlainTrack;
+
+/**
+ * Track 4020, a plain ring: its own track data is not part of this project.
+ */
+public class LoadTrack4020 extends LoadPlainTrack {
+	public LoadTrack4020(Game game) {
+		super(game, 110);
+	}
+}
