@@ -28,7 +28,7 @@ public class Play {
 		File files = RuntimeEnvironment.getApplication().getFilesDir();
 		phone.mkdirs();
 		copyAll(phone, files);
-		GameDriver driver = new GameDriver();
+		GameDriver driver = new GameDriver(null);
 		try {
 			GameDriver.sleep(500);
 			System.out.println("start -> " + driver.screen().getClass().getSimpleName());

@@ -44,9 +44,21 @@ public class GameDriver {
 	final SensorManager sensors;
 	final Sensor accelerometer;
 
-	/** Starts the game as a fresh start of the app would, with Assets as a new process has it. */
-	public GameDriver() {
+	static int players;
+
+	/** The game as a new player on this phone and on the server stand-in. */
+	public static GameDriver newPlayer() {
+		return new GameDriver("Tester" + ++players);
+	}
+
+	/**
+	 * Starts the game as a fresh start of the app would, with Assets as a new process has it,
+	 * for the player named (null: the game's default).
+	 */
+	public GameDriver(String player) {
 		resetAssets();
+		if (player != null)
+			Assets.brukernavn = player;
 		Assets.serveraddress = serverAddress();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
