@@ -29,11 +29,12 @@ public abstract class LoadPlainTrack extends Screen {
 				+ ".png", Graphics.PixmapFormat.RGB565);
 		int w = Assets.Track.getWidth(), h = Assets.Track.getHeight();
 
-		// Per-lap times grow with the ring's length; for a 720x1080 map a lap gives bronze 36
-		// s, silver 24 s and gold 18 s, plus 2 s overall.
-		Assets.TracktimeBronze = (Assets.numberoflaps * (w + h) / 50 + 2) * 1000;
-		Assets.TracktimeSilver = (Assets.numberoflaps * (w + h) / 75 + 2) * 1000;
-		Assets.TracktimeGold = (Assets.numberoflaps * (w + h) / 100 + 2) * 1000;
+		// Medal times in ms: a per-lap time that grows with the ring, plus 2000 overall. On a
+		// 720x1080 map, where a lap takes about 11 s, a lap gives bronze 18 s, silver 12.6 s and
+		// gold 10.8 s.
+		Assets.TracktimeBronze = Assets.numberoflaps * (w + h) * 10 + 2000;
+		Assets.TracktimeSilver = Assets.numberoflaps * (w + h) * 7 + 2000;
+		Assets.TracktimeGold = Assets.numberoflaps * (w + h) * 6 + 2000;
 		Assets.trackid = trackid;
 
 		int left = MARGIN + ROAD / 2;
