@@ -49,6 +49,7 @@ public class MainMenuScreen extends Screen {
 
 	public MainMenuScreen(Game game) {
 		super(game);
+		Assets.gameposition = Assets.positionmainmenu;
 
 		// Number of times played
 		Assets.timesplayed++;
