@@ -28,7 +28,7 @@ public class BackKeyTest {
 
 	@Test
 	public void theBackKeyLeavesScreensAndPausesAndResumesTheRace() {
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 		Assets.timesplayed = 5;
 		driver.tap(130, 50);
 		backTo(MainMenuScreen.class); // settings

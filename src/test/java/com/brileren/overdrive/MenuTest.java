@@ -22,7 +22,7 @@ public class MenuTest {
 	}
 
 	void waitForMenu() {
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 	}
 
 	@Test

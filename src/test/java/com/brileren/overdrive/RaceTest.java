@@ -25,7 +25,7 @@ public class RaceTest {
 
 	/** From the main menu: the 1000 series, the tile at (tileX, tileY), then the Ready panel. */
 	static void startRace(GameDriver driver, int tileX, int tileY) {
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 		Assets.timesplayed = 5; // not a first run: a touch does not open the help pages
 		driver.tilt(0, 9f); // held upright, as a phone
 		driver.tap(240, 350);
@@ -59,7 +59,7 @@ public class RaceTest {
 
 		driver.close(); // a restart keeps the result, and track 1002 opens
 		driver = new GameDriver(Assets.brukernavn);
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 		assertEquals(finish, Assets.Trackbesttime3laps[0]);
 		driver.tap(240, 350);
 		driver.tap(150, 100);
@@ -69,7 +69,7 @@ public class RaceTest {
 
 	/** Loads track 1001 into its Ready panel, where nothing moves the car. */
 	void loadTrack1001() {
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 		synchronized (driver.game) {
 			driver.game.setScreen(new LoadTrack1001(driver.game));
 		}
@@ -112,31 +112,35 @@ public class RaceTest {
 	public void saveDataGivesStarsAndUnlocksTheNextTrack() {
 		loadTrack1001();
 		GameScreen race = (GameScreen) driver.screen();
+		Runnable save = () -> {
+			race.SaveData(Assets.trackid);
+			GameDriver.waitForServerTasks(); // the upload's answer is merged in too
+		};
 		// An unfinished race gives no star and opens nothing.
 		Assets.laps = 3;
 		Assets.finishtime = 1000;
-		race.SaveData(1);
+		save.run();
 		assertEquals(1, Assets.Trackstar3laps[0]);
 		assertEquals(0, Assets.Trackstar10laps[1]);
 		// Gold, then a slower silver race, which keeps the gold.
 		Assets.laps = 4;
 		Assets.finishtime = Assets.TracktimeGold;
-		race.SaveData(1);
+		save.run();
 		assertEquals(4, Assets.Trackstar3laps[0]);
 		assertEquals(1, Assets.Trackstar3laps[1]);
 		assertEquals(1, Assets.Trackstar5laps[1]);
 		assertEquals(1, Assets.Trackstar10laps[1]);
 		Assets.finishtime = Assets.TracktimeSilver;
-		race.SaveData(1);
+		save.run();
 		assertEquals(4, Assets.Trackstar3laps[0]);
 		assertEquals(Assets.TracktimeGold, Assets.Trackbesttime3laps[0]);
 		// Below track 31 a finish slower than bronze still opens the next track; from 31 on not.
 		Assets.finishtime = Assets.TracktimeBronze + 1;
 		Assets.trackid = 3;
-		race.SaveData(3);
+		save.run();
 		assertEquals(1, Assets.Trackstar10laps[3]);
 		Assets.trackid = 31;
-		race.SaveData(31);
+		save.run();
 		assertEquals(0, Assets.Trackstar10laps[31]);
 	}
 

@@ -33,7 +33,7 @@ public class SettingsScreenTest {
 
 	@Test
 	public void breakAssistAndSensitivityChangeAreSavedAndSteerTheCar() {
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 		Assets.timesplayed = 5;
 		driver.tap(130, 50);
 		assertTrue(driver.screen() instanceof SettingsScreen);
@@ -52,7 +52,7 @@ public class SettingsScreenTest {
 
 		driver.close();
 		driver = new GameDriver(Assets.brukernavn);
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 		assertTrue(Assets.breakassist);
 		assertEquals(2, Assets.sensitivity);
 

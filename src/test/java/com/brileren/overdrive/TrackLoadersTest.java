@@ -34,7 +34,7 @@ public class TrackLoadersTest {
 
 	@Test
 	public void everyTrackLoaderReachesTheRaceWithItsTrackInsideItsMap() throws Exception {
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 		for (int series = 1; series <= 4; series++)
 			for (int n = 1; n <= 20; n++) {
 				String name = "LoadTrack" + (series * 1000 + n);
@@ -58,7 +58,7 @@ public class TrackLoadersTest {
 
 	@Test
 	public void aLapOnAPlainTrackIsCountedThroughAllGates() {
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof MainMenuScreen, 5000));
+		assertTrue(driver.waitForMenu());
 		Assets.Trackstar10laps[3] = 1; // track 1004 open
 		RaceTest.startRace(driver, 300, 100);
 		assertEquals(4, Assets.trackid);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -106,6 +108,16 @@ public class GameDriver {
 		return copy;
 	}
 
+	/**
+	 * Waits for the main menu and, where the server is up, for the start's work with it to end
+	 * (the rank comes last), so that nothing synchronizes under a test.
+	 */
+	public boolean waitForMenu() {
+		boolean online = Assets.serveraddress.equals(System.getProperty("overdrive.server"));
+		return waitFor(() -> screen() instanceof com.brileren.overdrive.MainMenuScreen
+				&& (!online || Assets.playerrank != null), 10000);
+	}
+
 	public Screen screen() {
 		return game.getCurrentScreen();
 	}
@@ -167,7 +179,24 @@ public class GameDriver {
 		return true;
 	}
 
+	/** Ends the game, then waits for the server tasks it queued, so none runs into the next start. */
 	public void close() {
 		controller.pause().stop().destroy();
+		waitForServerTasks();
+	}
+
+	/** Waits until the server tasks queued so far have run (they run one after another). */
+	public static void waitForServerTasks() {
+		AsyncTask<Void, Void, Void> last = new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... nothing) {
+				return null;
+			}
+		};
+		try {
+			last.execute().get(20, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 }
