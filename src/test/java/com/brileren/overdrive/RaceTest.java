@@ -37,7 +37,7 @@ public class RaceTest {
 	}
 
 	@Test
-	public void threeLapRaceOnTrack1001FinishesSavesAndUnlocksTrack1002() {
+	public void threeLapRaceOnTrack1001FinishesSavesAndUnlocksTrack1002() throws Exception {
 		startRace(driver, 60, 100);
 		assertTrue(new Autopilot(driver).race(120000));
 		GameScreen race = (GameScreen) driver.screen();
@@ -47,6 +47,7 @@ public class RaceTest {
 		for (int lap = 0; lap < 3; lap++)
 			assertTrue(Assets.Laptime[lap] > 3000 && Assets.Laptime[lap] < 30000);
 		assertTrue(GameDriver.waitFor(() -> race.uiposition == 400 - 3 * 40 - 48, 5000));
+		driver.shot("target/finish.png");
 
 		driver.tap(360, 700); // Retry: saves, then a fresh race on the same track
 		GameScreen retry = (GameScreen) driver.screen();
