@@ -31,7 +31,7 @@ public class RaceTest {
 		driver.tap(240, 350);
 		assertTrue(driver.screen() instanceof Select1000TrackScreen);
 		driver.tap(tileX, tileY);
-		assertTrue(driver.screen() instanceof GameScreen);
+		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof GameScreen, 3000));
 		driver.tap(240, 500);
 		assertTrue(GameDriver.waitFor(() -> GameScreen.state == GameScreen.GameState.Running, 5000));
 	}
@@ -64,7 +64,7 @@ public class RaceTest {
 		assertEquals(finish, Assets.Trackbesttime3laps[0]);
 		driver.tap(240, 350);
 		driver.tap(150, 100);
-		assertTrue(driver.screen() instanceof GameScreen);
+		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof GameScreen, 3000));
 		assertEquals(2, Assets.trackid);
 	}
 
