@@ -26,7 +26,7 @@ public abstract class AndroidGame extends Activity implements Game {
 	Audio audio;
 	Input input;
 	FileIO fileIO;
-	Screen screen;
+	volatile Screen screen;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -91,11 +91,6 @@ public abstract class AndroidGame extends Activity implements Game {
 		old.dispose();
 		screen.resume();
 		screen.update(0);
-	}
-
-	/** The screen that runs now. */
-	public Screen getCurrentScreen() {
-		return screen;
 	}
 
 	/** Runs one frame of the current screen; the render view calls it. */

@@ -119,7 +119,7 @@ public class GameDriver {
 	}
 
 	public Screen screen() {
-		return game.getCurrentScreen();
+		return ((AndroidGame) game).screen;
 	}
 
 	public void touch(int action, int x, int y) {
