@@ -134,13 +134,15 @@ public class ServerTest {
 	@Test
 	public void aFinishedRaceIsUploaded() throws IOException {
 		driver = start(newName("r"));
-		RaceTest.startRace(driver, 60, 100);
+		driver.tap(240, 350);
+		driver.tap(60, 100);
+		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof GameScreen, 3000));
 		GameScreen race = (GameScreen) driver.screen();
-		Assets.laps = 4;
-		Assets.finishtime = 21000;
-		Assets.currentbestlap = 6900;
-		race.score = Assets.TracktimeBronze - 21000;
-		synchronized (driver.game) {
+		synchronized (driver.game) { // the race's end, as the finish panel's buttons save it
+			Assets.laps = 4;
+			Assets.finishtime = 21000;
+			Assets.currentbestlap = 6900;
+			race.score = Assets.TracktimeBronze - 21000;
 			race.SaveData(1);
 		}
 		String row = Assets.brukernavn + " 21000 " + race.score + " 6900";
