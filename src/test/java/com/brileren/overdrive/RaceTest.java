@@ -28,12 +28,17 @@ public class RaceTest {
 		assertTrue(driver.waitForMenu());
 		Assets.timesplayed = 5; // not a first run: a touch does not open the help pages
 		driver.tilt(0, 9f); // held upright, as a phone
+		openTrack(driver, tileX, tileY);
+		driver.tap(240, 500);
+		assertTrue(GameDriver.waitFor(() -> GameScreen.state == GameScreen.GameState.Running, 5000));
+	}
+
+	/** From the main menu: the 1000 series, then the tile at (tileX, tileY) into its Ready panel. */
+	static void openTrack(GameDriver driver, int tileX, int tileY) {
 		driver.tap(240, 350);
 		assertTrue(driver.screen() instanceof Select1000TrackScreen);
 		driver.tap(tileX, tileY);
 		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof GameScreen, 3000));
-		driver.tap(240, 500);
-		assertTrue(GameDriver.waitFor(() -> GameScreen.state == GameScreen.GameState.Running, 5000));
 	}
 
 	@Test
@@ -62,9 +67,7 @@ public class RaceTest {
 		driver = new GameDriver(Assets.brukernavn);
 		assertTrue(driver.waitForMenu());
 		assertEquals(finish, Assets.Trackbesttime3laps[0]);
-		driver.tap(240, 350);
-		driver.tap(150, 100);
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof GameScreen, 3000));
+		openTrack(driver, 150, 100);
 		assertEquals(2, Assets.trackid);
 	}
 

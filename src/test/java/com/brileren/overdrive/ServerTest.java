@@ -114,8 +114,7 @@ public class ServerTest {
 			assertTrue(all.get(i - 1).allplayerscore >= all.get(i).allplayerscore);
 		driver.back();
 
-		driver.tap(240, 350);
-		driver.tap(60, 100);
+		RaceTest.openTrack(driver, 60, 100);
 		driver.tap(235, 200);
 		assertEquals(GameScreen.GameState.Friends, GameScreen.state);
 		assertTrue(GameDriver.waitFor(() -> GameScreen.friendslist.size() == players, 5000));
@@ -134,9 +133,7 @@ public class ServerTest {
 	@Test
 	public void aFinishedRaceIsUploaded() throws IOException {
 		driver = start(newName("r"));
-		driver.tap(240, 350);
-		driver.tap(60, 100);
-		assertTrue(GameDriver.waitFor(() -> driver.screen() instanceof GameScreen, 3000));
+		RaceTest.openTrack(driver, 60, 100);
 		GameScreen race = (GameScreen) driver.screen();
 		synchronized (driver.game) { // the race's end, as the finish panel's buttons save it
 			Assets.laps = 4;
