@@ -28,7 +28,7 @@ public class MenuTest {
 	@Test
 	public void aFirstRunOpensTheHelpPagesWhoseNextTurnsSixPagesBackToTheMenu() {
 		waitForMenu();
-		driver.tap(240, 700);
+		driver.tap(240, 350); // not the 1000 series: the help pages
 		assertTrue(driver.screen() instanceof Helpscreen1);
 		for (int page = 1; page <= 6; page++) {
 			assertTrue(driver.screen() instanceof Helpscreen1);

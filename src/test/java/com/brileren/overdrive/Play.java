@@ -5,6 +5,10 @@ import android.view.MotionEvent;
 import com.brileren.framework.impl.GameDriver;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
@@ -19,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
  * 480x800 screen coordinates: down X Y, move X Y, up X Y, tap X Y, tilt AX AY, back, wait MS,
  * shot NAME (a PNG under target/). It prints the current screen at each step. The phone's
  * storage is kept in target/phone between runs, so a second run is a restart of the game.
+ * Without a server the game plays offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -66,8 +71,27 @@ public class Play {
 				System.out.println(line.trim() + " -> " + driver.screen().getClass().getSimpleName());
 			}
 		} finally {
-			driver.close();
-			copyAll(files, phone);
+			// Without a server its tasks never end (Settings.synchronize keeps trying), so they are
+			// waited for only where it answers; the storage is kept either way.
+			try {
+				if (serverAnswers())
+					driver.close();
+				else
+					driver.controller.pause().stop().destroy();
+			} finally {
+				copyAll(files, phone);
+			}
+		}
+	}
+
+	static boolean serverAnswers() {
+		try (Socket socket = new Socket()) {
+			URL url = new URL(Assets.serveraddress);
+			int port = url.getPort() < 0 ? url.getDefaultPort() : url.getPort();
+			socket.connect(new InetSocketAddress(url.getHost(), port), 1000);
+			return true;
+		} catch (IOException e) {
+			return false;
 		}
 	}
 

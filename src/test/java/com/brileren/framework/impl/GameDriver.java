@@ -131,10 +131,26 @@ public class GameDriver {
 		event.recycle();
 	}
 
+	/** A short tap: the touch stays down until a frame of the game has taken it, as a finger's does. */
 	public void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
+		waitForFrame();
 		touch(MotionEvent.ACTION_UP, x, y);
+		waitForFrame();
 		sleep(100);
+	}
+
+	/** Waits until a frame has taken the touches sent so far and has run to its end. */
+	void waitForFrame() {
+		AndroidInput input = (AndroidInput) ((AndroidGame) game).input;
+		waitFor(() -> {
+			synchronized (input) {
+				return input.touchEvents.isEmpty();
+			}
+		}, 1000);
+		synchronized (game) {
+			// runFrame holds this lock while the frame runs
+		}
 	}
 
 	public void tilt(float ax, float ay) {
