@@ -74,10 +74,9 @@ public class Play {
 			// Without a server its tasks never end (Settings.synchronize keeps trying), so they are
 			// waited for only where it answers; the storage is kept either way.
 			try {
+				driver.end();
 				if (serverAnswers())
-					driver.close();
-				else
-					driver.controller.pause().stop().destroy();
+					GameDriver.waitForServerTasks();
 			} finally {
 				copyAll(files, phone);
 			}
