@@ -187,7 +187,7 @@ public class Car {
 			screenfrontX=frontX;
 			Assets.MapPosX=0;
 		}
-		else if(frontX>Assets.MapWidth-screenwidth/2){
+		else if(frontX>=Assets.MapWidth-screenwidth/2){
 			screenfrontX=frontX-(float)Assets.MapWidth+screenwidth;
 			Assets.MapPosX=(float)screenwidth-Assets.MapWidth;
 			}
@@ -203,7 +203,7 @@ public class Car {
 			screenfrontY=frontY;
 			Assets.MapPosY=0;
 			}
-		else if(frontY>Assets.MapHeight-screenheight/2){
+		else if(frontY>=Assets.MapHeight-screenheight/2){
 			screenfrontY=frontY-(float)Assets.MapHeight+screenheight;
 			Assets.MapPosY=(float)screenheight-Assets.MapHeight;	
 			}
@@ -280,13 +280,14 @@ public class Car {
 
 	/**
 	 * Tests whether the two segments cross; t1 and t2 are positions along each, and both in [0,1]
-	 * means a hit. Parallel segments divide by zero and yield false. Row i+1 must exist.
+	 * means a hit. Parallel segments divide by zero and yield false. Row i+1 must exist. Both
+	 * positions are left in the static t1 and t2, as the finish line's lap time reads t2.
 	 */
 	static boolean collisiontest(float[][] obstickle,int i,float frontX,float frontY,float rearX,float rearY){
 		float x1=obstickle[i][0],y1=obstickle[i][1];
 		float x2=obstickle[i+1][0],y2=obstickle[i+1][1];
-		double t1=-((frontY*rearX-frontX*rearY-frontY*x1+rearY*x1+frontX*y1-rearX*y1)/(frontY*x1-rearY*x1-frontY*x2+rearY*x2-frontX*y1+rearX*y1+frontX*y2-rearX*y2));
-		double t2=-((frontY*x1-frontY*x2-frontX*y1+x2*y1+frontX*y2-x1*y2)/(-frontY*x1+rearY*x1+frontY*x2-rearY*x2+frontX*y1-rearX*y1-frontX*y2+rearX*y2));
+		t1=-((frontY*rearX-frontX*rearY-frontY*x1+rearY*x1+frontX*y1-rearX*y1)/(frontY*x1-rearY*x1-frontY*x2+rearY*x2-frontX*y1+rearX*y1+frontX*y2-rearX*y2));
+		t2=-((frontY*x1-frontY*x2-frontX*y1+x2*y1+frontX*y2-x1*y2)/(-frontY*x1+rearY*x1+frontY*x2-rearY*x2+frontX*y1-rearX*y1-frontX*y2+rearX*y2));
 		return (t1>=0&&t1<=1&&t2>=0&&t2<=1);
 	}
 	/**
@@ -340,7 +341,7 @@ public class Car {
 			break;
 		}
 		if(vectorlength(frontX,frontY,x2,y2)<12){
-			int vector=(int) vectorlength(frontX,frontY,x2,y2);
+			float vector=(float) vectorlength(frontX,frontY,x2,y2);
 		    float s=12/vector;
 			frontX=(frontX-x2)*s+x2;
 			frontY=(frontY-y2)*s+y2;

@@ -975,7 +975,7 @@ public class GameScreen extends Screen {
 		
 		g.drawPixmap(Assets.text,  x+59, y, (tisekund)*24,0, 24, 48);//sec
 		g.drawPixmap(Assets.text,  x+83, y, (sekund % 10)*24,0, 24, 48);
-		g.drawPixmap(Assets.text,  x+107, y, 93, 48, 24, 48);//divider
+		g.drawPixmap(Assets.text,  x+107, y, 93, 48, 11, 48);//divider
     	
 		g.drawPixmap(Assets.text,  x+118, y, (tihundredel)*24,0, 24, 48);//floor sec
 	    g.drawPixmap(Assets.text,  x+142, y, (hundredel % 10)*24,0, 24, 48);

@@ -163,34 +163,34 @@ public class Select1000TrackScreen extends Screen {
 				listelement++;
 
 				//Track 16
-				 tousedfinished = inBounds(event, 28 + 12, 48 + 120 * 3, 72, 108);
+				 tousedfinished = inBounds(event, 28, 48 + 120 * 3, 72, 108);
 				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
 					 game.setScreen(new LoadTrack1016(game));
 				}
 				listelement++;
 				//Track 17
-				 tousedfinished = inBounds(event, 28 + 100, 48 + 120 * 3, 72, 108);
+				 tousedfinished = inBounds(event, 28 + 88, 48 + 120 * 3, 72, 108);
 				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
 					 game.setScreen(new LoadTrack1017(game));
 				}
 				listelement++;
 
 				//Track 18
-				 tousedfinished = inBounds(event, 28 + 188, 48 + 120 * 3, 72, 108);
+				 tousedfinished = inBounds(event, 28 + 176, 48 + 120 * 3, 72, 108);
 				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
 					 game.setScreen(new LoadTrack1018(game));
 				}
 				listelement++;
 
 				//Track 19
-				 tousedfinished = inBounds(event, 28 + 276, 48 + 120 * 3, 72, 108);
+				 tousedfinished = inBounds(event, 28 + 264, 48 + 120 * 3, 72, 108);
 				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
 					 game.setScreen(new LoadTrack1019(game));
 				}
 				listelement++;
 
 				//Track 20
-				 tousedfinished = inBounds(event, 28 + 364, 48 + 120 * 3, 72, 108);
+				 tousedfinished = inBounds(event, 28 + 352, 48 + 120 * 3, 72, 108);
 				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
 					 game.setScreen(new LoadTrack1020(game));
 				}

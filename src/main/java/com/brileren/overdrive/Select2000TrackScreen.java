@@ -122,23 +122,23 @@ public Select2000TrackScreen(Game game) {
 						game.setScreen(new LoadTrack2015(game));
 				}		
 				
-				if((inBounds(event, 40,408, 72, 108))&(Assets.Trackstar10laps[45]>0))
+				if((inBounds(event, 28,408, 72, 108))&(Assets.Trackstar10laps[45]>0))
 				{
 						game.setScreen(new LoadTrack2016(game));
 				}
-				if((inBounds(event, 128, 408, 72, 108))&(Assets.Trackstar10laps[46]>0))
+				if((inBounds(event, 116, 408, 72, 108))&(Assets.Trackstar10laps[46]>0))
 				{
 						game.setScreen(new LoadTrack2017(game));
 				}
-				if((inBounds(event, 216, 408, 72, 108))&(Assets.Trackstar10laps[47]>0))
+				if((inBounds(event, 204, 408, 72, 108))&(Assets.Trackstar10laps[47]>0))
 				{
 						game.setScreen(new LoadTrack2018(game));
 				}
-				if((inBounds(event, 304, 408, 72, 108))&(Assets.Trackstar10laps[48]>0))
+				if((inBounds(event, 292, 408, 72, 108))&(Assets.Trackstar10laps[48]>0))
 				{
 						game.setScreen(new LoadTrack2019(game));
 				}
-				if((inBounds(event, 392, 408, 72, 108))&(Assets.Trackstar10laps[49]>0))
+				if((inBounds(event, 380, 408, 72, 108))&(Assets.Trackstar10laps[49]>0))
 				{
 						game.setScreen(new LoadTrack2020(game));
 				}

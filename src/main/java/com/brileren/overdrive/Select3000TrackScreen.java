@@ -125,23 +125,23 @@ public Select3000TrackScreen(Game game) {
 						game.setScreen(new LoadTrack3015(game));
 				}		
 				
-				if((inBounds(event, 40,408, 72, 108))&(Assets.Trackstar10laps[75]>0))
+				if((inBounds(event, 28,408, 72, 108))&(Assets.Trackstar10laps[75]>0))
 				{
 						game.setScreen(new LoadTrack3016(game));
 				}
-				if((inBounds(event, 128, 408, 72, 108))&(Assets.Trackstar10laps[76]>0))
+				if((inBounds(event, 116, 408, 72, 108))&(Assets.Trackstar10laps[76]>0))
 				{
 						game.setScreen(new LoadTrack3017(game));
 				}
-				if((inBounds(event, 216, 408, 72, 108))&(Assets.Trackstar10laps[77]>0))
+				if((inBounds(event, 204, 408, 72, 108))&(Assets.Trackstar10laps[77]>0))
 				{
 						game.setScreen(new LoadTrack3018(game));
 				}
-				if((inBounds(event, 304, 408, 72, 108))&(Assets.Trackstar10laps[78]>0))
+				if((inBounds(event, 292, 408, 72, 108))&(Assets.Trackstar10laps[78]>0))
 				{
 						game.setScreen(new LoadTrack3019(game));
 				}
-				if((inBounds(event, 392, 408, 72, 108))&(Assets.Trackstar10laps[79]>0))
+				if((inBounds(event, 380, 408, 72, 108))&(Assets.Trackstar10laps[79]>0))
 				{
 						game.setScreen(new LoadTrack3020(game));
 				}

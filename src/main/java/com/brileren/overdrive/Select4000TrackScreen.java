@@ -125,27 +125,27 @@ public class Select4000TrackScreen extends Screen {
 					game.setScreen(new LoadTrack4015(game));
 				}
 
-				boolean block1016 = inBounds(event, 40, 408, 72, 108);
+				boolean block1016 = inBounds(event, 28, 408, 72, 108);
 				if (Assets.Trackstar10laps[105] > 0 & block1016) {
 					game.setScreen(new LoadTrack4016(game));
 				}
 				
-				boolean block1017 = inBounds(event, 128, 408, 72, 108);
+				boolean block1017 = inBounds(event, 116, 408, 72, 108);
 				if (Assets.Trackstar10laps[106] > 0 & block1017) {
 					game.setScreen(new LoadTrack4017(game));
 				}
 
-				boolean block1018 = inBounds(event, 216, 408, 72, 108);
+				boolean block1018 = inBounds(event, 204, 408, 72, 108);
 				if (Assets.Trackstar10laps[107] > 0 & block1018) {
 					game.setScreen(new LoadTrack4018(game));
 				}
 				
-				boolean block1019 = inBounds(event, 304, 408, 72, 108);
+				boolean block1019 = inBounds(event, 292, 408, 72, 108);
 				if (Assets.Trackstar10laps[108] > 0 & block1019) {
 					game.setScreen(new LoadTrack4019(game));
 				}
 				
-				boolean block1020 = inBounds(event, 392, 408, 72, 108);
+				boolean block1020 = inBounds(event, 380, 408, 72, 108);
 				if (Assets.Trackstar10laps[109] > 0 & block1020) {
 					game.setScreen(new LoadTrack4020(game));
 				}

@@ -417,8 +417,6 @@ public class Settings {
 						else if(Assets.saveint<120&&tall7==0&&tall8==0&&tall9==0)
 							Assets.saveint=119;
 
-						Assets.saveint++;
-
 					}catch(RuntimeException e){
 
 					}
@@ -428,6 +426,8 @@ public class Settings {
 				}catch(IOException e){
 
 				}
+				// A failed request or reply moves on too, so the loop ends without a server.
+				Assets.saveint++;
 			}
 			return null;
 		}

@@ -119,11 +119,12 @@ public class gamemechanic {
 		if (collisiontest(Assets.checkpoints, 4, frontX, frontY, rearX, rearY)) {
 					Assets.Checkpoint2 = true;
 					Assets.Checkpoint3 = false;
+		}
 
-			if (collisiontest(Assets.checkpoints, 6,  frontX, frontY, rearX, rearY)) {
+		if (collisiontest(Assets.checkpoints, 6,  frontX, frontY, rearX, rearY)) {
 					Assets.Checkpoint3 = true;
-			}
-			if (collisiontest(Assets.checkpoints, 0,  frontX, frontY, rearX, rearY)) {
+		}
+		if (collisiontest(Assets.checkpoints, 0,  frontX, frontY, rearX, rearY)) {
 					if (Assets.Checkpoint1 & Assets.Checkpoint2 & Assets.Checkpoint3) {
 						Assets.Checkpoint1 = false;
 						Assets.Checkpoint2 = false;
@@ -162,7 +163,6 @@ public class gamemechanic {
 						}
 						Assets.Lapcurrenttotaltime = Assets.runningtime;
 					}
-			}
 		}
 	}
 

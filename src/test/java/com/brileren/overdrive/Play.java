@@ -5,10 +5,6 @@ import android.view.MotionEvent;
 import com.brileren.framework.impl.GameDriver;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
@@ -71,26 +67,11 @@ public class Play {
 				System.out.println(line.trim() + " -> " + driver.screen().getClass().getSimpleName());
 			}
 		} finally {
-			// Without a server its tasks never end (Settings.synchronize keeps trying), so they are
-			// waited for only where it answers; the storage is kept either way.
 			try {
-				driver.end();
-				if (serverAnswers())
-					GameDriver.waitForServerTasks();
+				driver.close();
 			} finally {
 				copyAll(files, phone);
 			}
-		}
-	}
-
-	static boolean serverAnswers() {
-		try (Socket socket = new Socket()) {
-			URL url = new URL(Assets.serveraddress);
-			int port = url.getPort() < 0 ? url.getDefaultPort() : url.getPort();
-			socket.connect(new InetSocketAddress(url.getHost(), port), 1000);
-			return true;
-		} catch (IOException e) {
-			return false;
 		}
 	}
 

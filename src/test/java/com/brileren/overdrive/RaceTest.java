@@ -162,5 +162,11 @@ public class RaceTest {
 			assertTrue("front at " + Car.frontX, Car.frontX >= 34 + 11);
 		}
 		assertFalse(Car.v > 3); // held by the wall, it loses its speed
+		// Standing half a unit from that wall's end at (34, 334), the front is set 12 from it.
+		Assets.startY = 334;
+		Assets.startX = 34.5f;
+		Car.F_traction = 0;
+		new Car().update();
+		assertEquals(12, gamemechanic.vectorlength(Car.frontX, Car.frontY, 34, 334), 0.01);
 	}
 }

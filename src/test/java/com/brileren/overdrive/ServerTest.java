@@ -165,7 +165,7 @@ public class ServerTest {
 		}
 		RaceTest.startRace(driver, 60, 100);
 		assertEquals(0, Assets.brukerid);
-		// The synchronizing task keeps trying; let it end, as once the server answered.
-		Assets.saveint = Assets.savenextint;
+		// Each track's failed request moves the synchronizing on, so it ends.
+		assertTrue(GameDriver.waitFor(() -> Assets.saveint == Assets.savenextint, 10000));
 	}
 }

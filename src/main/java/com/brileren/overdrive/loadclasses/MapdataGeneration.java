@@ -41,7 +41,7 @@ public class MapdataGeneration extends Screen {
 			// Aligns the left map edge with the screen when the start is within 240 of it. For
 			// example, startX 71 gives 0.
 			Assets.MapPosX = 0;
-		} else if (Assets.startX > Assets.MapWidth - 240) {
+		} else if (Assets.startX >= Assets.MapWidth - 240) {
 			// Aligns the right map edge with the screen edge at x 480.
 			Assets.MapPosX = 480 - Assets.MapWidth;
 		} else if (Assets.startX > 240 && Assets.startX < Assets.MapWidth - 240) {
@@ -55,7 +55,7 @@ public class MapdataGeneration extends Screen {
 			Assets.MapPosY = 324 - Assets.startY;
 		} else if (Assets.startY <= 324) {
 			Assets.MapPosY = 0;
-		} else if (Assets.startY > Assets.MapHeight - 324) {
+		} else if (Assets.startY >= Assets.MapHeight - 324) {
 			// Aligns the bottom map edge with the screen edge at y 648.
 			Assets.MapPosY = 648 - Assets.MapHeight;
 		}
