@@ -197,13 +197,8 @@ public class GameDriver {
 
 	/** Ends the game, then waits for the server tasks it queued, so none runs into the next start. */
 	public void close() {
-		end();
-		waitForServerTasks();
-	}
-
-	/** Pauses, stops and destroys the game, as leaving it does. */
-	public void end() {
 		controller.pause().stop().destroy();
+		waitForServerTasks();
 	}
 
 	/** Waits until the server tasks queued so far have run (they run one after another). */
