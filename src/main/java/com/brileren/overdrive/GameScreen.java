@@ -231,7 +231,7 @@ public class GameScreen extends Screen {
         int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {// touch up
+			if (event.type == TouchEvent.TOUCH_UP) {
 				if (inBounds(event, 0, 0, 150, 300)) {
 					state = GameState.Ready;
 				}
@@ -312,7 +312,7 @@ public class GameScreen extends Screen {
         int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {// touch up
+			if (event.type == TouchEvent.TOUCH_UP) {
 				if (inBounds(event, 0, 0, 150, 300)) {
 					state = GameState.Ready;
 				}
@@ -340,7 +340,7 @@ public class GameScreen extends Screen {
         int len = touchEvents.size();
         for(int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if(event.type != 1) continue;// only touch up
+            if(event.type != TouchEvent.TOUCH_UP) continue;
             // Touch up only. In the top strip, x 160 to 310 opens friends and x 320 to 470 opens
             // all players. Any tap below y 250 starts the slide into the race.
             if(inBounds(event, 160, 0, 150, 250)) {
@@ -528,12 +528,12 @@ public class GameScreen extends Screen {
         		Assets.gas=g.newPixmap("gas.png",PixmapFormat.RGB565);	
         		Car.F_traction=-Assets.EnginePower/3; 	
         	}else
-	            if(event.type==0){// touch down
+	            if(event.type==TouchEvent.TOUCH_DOWN){
 	             if(inBounds(event,0 , 0, 480, 800)){
 	            	Assets.gas=g.newPixmap("gaspressed.png",PixmapFormat.RGB565);
 	            	Car.F_traction=Assets.EnginePower;
 	            	}
-	            }else if(event.type==1){// touch up
+	            }else if(event.type==TouchEvent.TOUCH_UP){
 	             if(inBounds(event,0 ,0, 480, 800) ) {
 	            	 Assets.gas=g.newPixmap("gas.png",PixmapFormat.RGB565);
 	            	 Car.F_traction=-Assets.EnginePower;
@@ -629,7 +629,7 @@ public class GameScreen extends Screen {
         int len = touchEvents.size();
         for(int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {// touch up
+            if(event.type == TouchEvent.TOUCH_UP) {
                 // Bottom strip from 700-reklame down. The left half returns to the track list and
                 // the right half restarts this track; both save first.
                 if(event.x < 240& event.y>700-Assets.reklame){
@@ -726,7 +726,7 @@ public class GameScreen extends Screen {
 		for(int i = 0; i < len; i++) {
             try{
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {// touch up
+            if(event.type == TouchEvent.TOUCH_UP) {
             	int ok=0;
             	if(inBounds(event,240 , 170+48+uiposition,240,100 )) {
             		// ok is 1 only when the next track was still locked as this race began and

@@ -52,7 +52,7 @@ public class LeaderboardScreen extends Screen {
 		int len=touchEvents.size();
 		for(int i=0;i<len;i++){
 			Input.TouchEvent event=touchEvents.get(i);
-			if(event.type==0){
+			if(event.type==Input.TouchEvent.TOUCH_DOWN){
 				// Tab hit areas: friends covers x 26..223 and all players covers x 251..448, both
 				// at y 101..173, because inBounds leaves out the edges.
 				if(inBounds(event, 25, 100, 200, 75)){

@@ -181,17 +181,13 @@ public class MainMenuScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
 
-			// Event types: 0 = down, 1 = up, 2 = dragged
-			int true1 = event.type == 0 ? 1 : 0;
 			// timesplayed was incremented in the constructor, so it equals 1 only when it was 0
 			// before this menu was built. Any touch-down then opens the help screen.
-			int true2 = Assets.timesplayed == 1 ? 1 : 0;
-
-			if ((true1 & true2) != 0) {
+			if (event.type == TouchEvent.TOUCH_DOWN & Assets.timesplayed == 1) {
 				game.setScreen(new Helpscreen1(game));
 			}
 
-			if (event.type == 0) {
+			if (event.type == TouchEvent.TOUCH_DOWN) {
 				x = event.x;
 				pressed = true;
 
@@ -199,7 +195,7 @@ public class MainMenuScreen extends Screen {
 
 			// Only drags with y strictly between 200 and 500 scroll the icons. Drags elsewhere
 			// leave xicon alone.
-			if (event.type == 2 & event.y > 200
+			if (event.type == TouchEvent.TOUCH_DRAGGED & event.y > 200
 					& event.y < 500) {
 				// The drag is measured from the touch-down x and applied to currentx, the offset
 				// saved at the last release. The strip follows the finger without jumping back to
@@ -217,7 +213,7 @@ public class MainMenuScreen extends Screen {
 
 			}
 
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// Saves on every release, before any of the screen changes below.
 				Settings.save(game.getFileIO());
 				// The current offset becomes the base for the next drag.

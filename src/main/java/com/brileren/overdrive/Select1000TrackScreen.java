@@ -52,8 +52,8 @@ public class Select1000TrackScreen extends Screen {
 			Input.TouchEvent event = touchEvents.get(i);
 			// Reset for each event, so every tap checks the tracks again from index 0.
 			int listelement = 0;
-			// Only events of type 1 select a track.
-			if (event.type == 1) {
+			// Only released touches select a track.
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 
 				//Track 1
 				boolean tousedfinished = inBounds(event, 28, 48, 72, 108);

@@ -53,8 +53,7 @@ public Select2000TrackScreen(Game game) {
 		// not overlap, so an event matches at most one tile.
 		for(int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			// 1 = touch released
-			if(event.type == 1) {
+			if(event.type == Input.TouchEvent.TOUCH_UP) {
 				
 				// Tile rectangles are 72 by 108, with columns 88 apart from x 28 and rows 120
 				// apart from y 48. A tile opens only when its 10-lap entry is above 0. Index 30

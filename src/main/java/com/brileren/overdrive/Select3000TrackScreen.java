@@ -53,8 +53,7 @@ public Select3000TrackScreen(Game game) {
 		// not overlap, so an event matches at most one tile.
 		for(int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			// 1 = touch released
-			if(event.type == 1) {
+			if(event.type == Input.TouchEvent.TOUCH_UP) {
 				
 				// An OutOfMemoryError thrown while building a loader is caught and ignored. This
 				// screen stays current, and the remaining tile checks for that event are skipped.

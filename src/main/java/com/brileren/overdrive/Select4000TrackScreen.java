@@ -45,7 +45,7 @@ public class Select4000TrackScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
 
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 		try{
 				// A cell accepts a touch only when its Trackstar10laps entry is above zero; the
 				// 5-lap and 3-lap entries play no part here. Cells are 72 px wide and 88 px apart,
