@@ -1,5 +1,6 @@
 package com.brileren.overdrive;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 
 import com.brileren.framework.Game;
@@ -199,12 +200,12 @@ public class GameScreen extends Screen {
         g.drawPixmap(Assets.UI, 0, uiposition);
         g.drawPixmap(Assets.gamescreenallplayers, 0, uiposition);
         
-        g.drawText("Score ", 180,uiposition+90, 20.0F,-1);
-		g.drawText("Tracktime ", 260,uiposition+90, 20.0F,-1);
-		g.drawText("Laptime ", 370,uiposition+90, 20.0F,-1);
+        g.drawText("Score ", 180,uiposition+90, 20.0F,Color.WHITE);
+		g.drawText("Tracktime ", 260,uiposition+90, 20.0F,Color.WHITE);
+		g.drawText("Laptime ", 370,uiposition+90, 20.0F,Color.WHITE);
 		
         if(Assets.totalplayers!=null)
-        	g.drawText("Top 25 players:         Total players:  "+Assets.totalplayers, 10,63+uiposition, 20.0F,-1);
+        	g.drawText("Top 25 players:         Total players:  "+Assets.totalplayers, 10,63+uiposition, 20.0F,Color.WHITE);
 
         // Rows are 20 px apart from uiposition+120, the same rows texttime writes to.
         for (int i=0;i<topplist.size();i++) {
@@ -215,10 +216,10 @@ public class GameScreen extends Screen {
         	int star = acvtivefriendlist.star;
         	// Drawing stops at the first entry with score 0; no later entries are shown.
         	if(bestscore==0)break;
-        	 g.drawText(i+1+"# ", 10,(i*20)+uiposition+120, 20.0F,-1);
-    		 g.drawText(brukernavn, 45,uiposition+120+(i*20), 20.0F,-1);
-    		 g.drawText(brukernavn, 45,uiposition+120+(i*20), 20.0F,-1);
-    		 g.drawText(bestscore+"", 180,uiposition+120+(i*20), 20.0F,-1);
+        	 g.drawText(i+1+"# ", 10,(i*20)+uiposition+120, 20.0F,Color.WHITE);
+    		 g.drawText(brukernavn, 45,uiposition+120+(i*20), 20.0F,Color.WHITE);
+    		 g.drawText(brukernavn, 45,uiposition+120+(i*20), 20.0F,Color.WHITE);
+    		 g.drawText(bestscore+"", 180,uiposition+120+(i*20), 20.0F,Color.WHITE);
 
     		texttime(besttrack, i, 260);
     		texttime(star, i, 370);
@@ -251,11 +252,11 @@ public class GameScreen extends Screen {
         g.drawPixmap(Assets.UI, 0, uiposition);
         g.drawPixmap(Assets.gamescreenfriends, 0, uiposition);
         if(Assets.totalfriends!=null)
-        	g.drawText("Your friends toppscore!   "+Assets.totalfriends, 10,63+uiposition, 20.0F,-1);
+        	g.drawText("Your friends toppscore!   "+Assets.totalfriends, 10,63+uiposition, 20.0F,Color.WHITE);
 		
-        g.drawText("Score ", 180,uiposition+90, 20.0F,-1);
-		g.drawText("Tracktime ", 260,uiposition+90, 20.0F,-1);
-		g.drawText("Laptime ", 370,uiposition+90, 20.0F,-1);
+        g.drawText("Score ", 180,uiposition+90, 20.0F,Color.WHITE);
+		g.drawText("Tracktime ", 260,uiposition+90, 20.0F,Color.WHITE);
+		g.drawText("Laptime ", 370,uiposition+90, 20.0F,Color.WHITE);
 		
         for (int i=0;i<friendslist.size();i++) {
         	Friendslist acvtivefriendlist = friendslist.get(i);
@@ -264,9 +265,9 @@ public class GameScreen extends Screen {
         	int bestscore = acvtivefriendlist.bestscore;
         	int star = acvtivefriendlist.star;
         	
-        	g.drawText(i+1+"# ", 10,uiposition+120+(i*20), 20.0F,-1);
-    		g.drawText(brukernavn, 45,(i*20)+uiposition+120, 20.0F,-1);
-    		g.drawText(bestscore+"", 180,uiposition+120+(i*20), 20.0F,-1);
+        	g.drawText(i+1+"# ", 10,uiposition+120+(i*20), 20.0F,Color.WHITE);
+    		g.drawText(brukernavn, 45,(i*20)+uiposition+120, 20.0F,Color.WHITE);
+    		g.drawText(bestscore+"", 180,uiposition+120+(i*20), 20.0F,Color.WHITE);
     		
     		texttime(besttrack, i, 260);
     		texttime(star, i, 370);
@@ -293,18 +294,18 @@ public class GameScreen extends Screen {
 		tisekund = sekund / 10;
 		tihundredel = hundredel / 10;
 
-		g.drawText(timinutt+"",xseperation,(numberoflap*20)+uiposition+120 , 20.0F,-1);
-		g.drawText(minutt % 10+"",xseperation+10, uiposition+120+(numberoflap*20), 20.0F,-1);
-		g.drawText(":",xseperation+20,uiposition+120+(numberoflap*20), 20.0F,-1);
+		g.drawText(timinutt+"",xseperation,(numberoflap*20)+uiposition+120 , 20.0F,Color.WHITE);
+		g.drawText(minutt % 10+"",xseperation+10, uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
+		g.drawText(":",xseperation+20,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
     	
-		g.drawText(tisekund+"",xseperation+30,uiposition+120+(numberoflap*20), 20.0F,-1);
-		g.drawText(sekund % 10+"",xseperation+40,uiposition+120+(numberoflap*20), 20.0F,-1);
-		g.drawText(":",xseperation+50,uiposition+120+(numberoflap*20), 20.0F,-1);
+		g.drawText(tisekund+"",xseperation+30,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
+		g.drawText(sekund % 10+"",xseperation+40,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
+		g.drawText(":",xseperation+50,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
 		
-		g.drawText(tihundredel+"",xseperation+60,uiposition+120+(numberoflap*20), 20.0F,-1);
-		g.drawText(hundredel % 10+"",xseperation+70,uiposition+120+(numberoflap*20), 20.0F,-1);
+		g.drawText(tihundredel+"",xseperation+60,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
+		g.drawText(hundredel % 10+"",xseperation+70,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
     	
-		g.drawText(tusendel+"",xseperation+80,uiposition+120+(numberoflap*20), 20.0F,-1);
+		g.drawText(tusendel+"",xseperation+80,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
 	}
 
 	private void updateFriends(List<TouchEvent> touchEvents) {

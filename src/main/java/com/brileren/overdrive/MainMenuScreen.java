@@ -1,5 +1,7 @@
 package com.brileren.overdrive;
 
+import android.graphics.Color;
+
 import com.brileren.framework.Game;
 import com.brileren.framework.Graphics;
 import com.brileren.framework.Graphics.PixmapFormat;
@@ -366,18 +368,18 @@ public class MainMenuScreen extends Screen {
 
 		// Player display name, red when brukerid is 0, green otherwise
 		if (Assets.brukerid == 0)
-			g.drawText("" + Assets.brukernavn, 250, 35, 30, 0xFFFF0000);
+			g.drawText("" + Assets.brukernavn, 250, 35, 30, Color.RED);
 		else
-			g.drawText("" + Assets.brukernavn, 250, 35, 30, 0xFF00FF00);
+			g.drawText("" + Assets.brukernavn, 250, 35, 30, Color.GREEN);
 
 		// The rank line is drawn only once playerrank has a value.
 		if (Assets.playerrank != null)
 			g.drawText("Rank:   " + Assets.playerrank + "/"
-					+ Assets.totalplayers, 90, 117, 30, 0xFFFFFFFF);
+					+ Assets.totalplayers, 90, 117, 30, Color.WHITE);
 
 		// The bar grows 4 px per saveint step, reaching 476 px at 119, and disappears from 120 up.
 		if (Assets.saveint < 120) {
-			g.drawLine(0, 2, Assets.saveint * 4, 2, 3, 0xFF00FF00);
+			g.drawLine(0, 2, Assets.saveint * 4, 2, 3, Color.GREEN);
 
 		}
 
