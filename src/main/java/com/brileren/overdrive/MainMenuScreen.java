@@ -411,9 +411,9 @@ public class MainMenuScreen extends Screen {
 		g.drawPixmap(Assets.settings, 0, 0);
 
 		if (Assets.showghost)
-			g.drawPixmap(Assets.carghost, 422, 515, 12, 26, 3.14159265359f);
+			g.drawPixmap(Assets.carghost, 422, 515, 12, 26, (float) Math.PI);
 
-		g.drawPixmap(Assets.car1, 422, 615, 12, 26, 3.14159265359f);
+		g.drawPixmap(Assets.car1, 422, 615, 12, 26, (float) Math.PI);
 
 		// Draws the gametotalscore
 		g.drawPixmap(Assets.text, 90, 112, 0, 912, 150, 48);

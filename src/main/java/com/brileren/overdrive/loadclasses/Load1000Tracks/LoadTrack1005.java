@@ -30,8 +30,7 @@ public class LoadTrack1005 extends Screen {
 		Assets.trackid = 5;
 		Assets.startX = 418;
 		Assets.startY = 40;
-		// This value is -π/2, a quarter turn.
-		Assets.carangle = -1.5707963267949f;
+		Assets.carangle = (float) (-Math.PI/2);
 
 		// Sixteen points in consecutive pairs, each pair crossing the road from edge to edge. The
 		// first pair runs at x=428 from y=12 to 115, between the outer edge at y=4 and the inner

@@ -51,8 +51,7 @@ public class LoadTrack1009 extends Screen {
         // it outside that span changes where the car begins relative to the first checkpoint.
         Assets.startX = 280;
         Assets.startY = 998;
-        // -1.5707964f is -pi/2 as a float, a quarter turn from angle zero.
-        Assets.carangle = -1.5707964f;
+        Assets.carangle = (float) (-Math.PI/2);
 
         //array to hold Checkpoint data with pairs of X and Y values specifying a single checkpoint
         Assets.checkpoints = new float[][]{{290f, 963f},

@@ -32,8 +32,7 @@ Assets.TracktimeBronze = ((Assets.numberoflaps*22000)+2000);
 Assets.TracktimeSilver = ((Assets.numberoflaps*16000)+2000); 
 Assets.TracktimeGold = ((Assets.numberoflaps*14000)+2000); 
 Assets.trackid = 11; 
-// This angle is -π radians, stored as a float.
-Assets.carangle = -3.141592653589793f;
+Assets.carangle = (float) -Math.PI;
 Assets.startX = 636;  
 Assets.startY = 322;  
 // These are 16 {x, y} checkpoints. In the road list that follows, the first three points of each

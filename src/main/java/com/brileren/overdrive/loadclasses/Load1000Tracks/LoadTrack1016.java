@@ -33,8 +33,7 @@ public class LoadTrack1016 extends Screen {
         Assets.trackid = 16;
         Assets.startX = 636; // Start point of the car
         Assets.startY = 819; // Start point of the car
-        // Equal to -π as a float.
-        Assets.carangle = -3.1415927f; // Start angle of the car
+        Assets.carangle = (float) -Math.PI; // Start angle of the car
         // Each entry is an {x, y} point. The first two share y 809 and span x 600 to 713,
         // bracketing the start point at x 636.
         Assets.checkpoints = new float[][]{

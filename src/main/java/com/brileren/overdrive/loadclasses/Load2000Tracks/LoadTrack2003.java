@@ -47,8 +47,7 @@ public class LoadTrack2003 extends Screen
         // The start point (40,728) lies between the first checkpoint pair, (4,718) and (118,718).
         Assets.startX = 40;
         Assets.startY = 728;
-        // This is pi as a float literal.
-        Assets.carangle = 3.1415927f;
+        Assets.carangle = (float) Math.PI;
        
         
         // Entries come in pairs whose two points sit on opposite road borders. For example,

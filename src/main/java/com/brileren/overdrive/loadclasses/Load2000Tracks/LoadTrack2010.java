@@ -31,8 +31,7 @@ public class LoadTrack2010 extends Screen {
         Assets.TracktimeGold = (Assets.numberoflaps * 14000) + 2000;
 
         Assets.trackid = 40;
-        // This is π, half a turn if read as radians.
-        Assets.carangle = 3.14159265359f;
+        Assets.carangle = (float) Math.PI;
         // The start point (698, 865) lies between the two edges at x=664 and x=774, ten units
         // below the first checkpoint line.
         Assets.startX = 698;

@@ -31,8 +31,7 @@ public class LoadTrack2013 extends Screen {
 	Assets.TracktimeSilver=Assets.numberoflaps*18000+2000;
 	Assets.TracktimeGold=Assets.numberoflaps*16000+2000;
 	Assets.trackid=43;
-	// Equals (float) Math.PI, the start heading paired with startX/startY below.
-	Assets.carangle=3.1415927f;
+	Assets.carangle=(float) Math.PI;
 	Assets.startX=59;
 	Assets.startY=290;
 	// Sixteen {x, y} points in the same coordinate space as the start position and the road edges.

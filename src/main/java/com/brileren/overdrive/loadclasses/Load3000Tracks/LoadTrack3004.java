@@ -36,9 +36,7 @@ public class LoadTrack3004 extends Screen {
 
         Assets.trackid=64;
 
-        // The double literal is narrowed to float, so only about seven significant digits of pi
-        // survive.
-        Assets.carangle=(float) 3.1415926535897932384626433;
+        Assets.carangle=(float) Math.PI;
         // The start position uses the same pixel coordinates as the checkpoints and road points
         // below.
         Assets.startX=693;

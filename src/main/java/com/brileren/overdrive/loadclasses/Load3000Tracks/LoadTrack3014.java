@@ -32,9 +32,8 @@ public class LoadTrack3014 extends Screen {
 		
 		// This id is set here by hand and does not follow from the class name or the image path.
 		Assets.trackid = 74;
-		// Half a turn in radians, written out as a double literal and narrowed to float, so the
-		// car starts facing the opposite way to angle zero.
-		Assets.carangle = (float) (3.1415926535897932384626433832795);
+		// Half a turn, so the car starts facing the opposite way to angle zero.
+		Assets.carangle = (float) Math.PI;
 		// The start position is given in the same coordinate space as the checkpoint and border
 		// points.
 		Assets.startX = 875;

@@ -28,8 +28,7 @@ public class LoadTrack4010 extends Screen {
         Assets.TracktimeSilver = (Assets.numberoflaps * 23300) + 2000;
         Assets.TracktimeGold = (Assets.numberoflaps * 22300) + 2000;
         Assets.trackid = 100;
-        // This is pi as a float, a half turn in radians.
-        Assets.carangle = 3.141592653589793f;
+        Assets.carangle = (float) Math.PI;
         // The start point (873,1166) sits 10 below the starting line from (842,1156) to
         // (956,1156), and within that line's x range.
         Assets.startX = 873;

@@ -38,8 +38,7 @@ public class LoadTrack4015 extends Screen {
 
         // Trackdata Inits:
         Assets.trackid = 105;
-        // This is (float) Math.PI, half of a full turn of 2*PI.
-        Assets.carangle = 3.1415927f;
+        Assets.carangle = (float) Math.PI;
         // The start position (35, 828) sits 10 units below the first checkpoint row pair. That
         // pair runs from x 2 to x 117 at y 818, so the start lies between its ends.
         Assets.startX = 35;

@@ -46,14 +46,13 @@ public class LoadTrack4019 extends Screen {
         Assets.trackid= 109;
         /**Startwinkel des Autos
              */
-            Assets.carangle=1.5707963267948966f;
+            Assets.carangle=(float) (Math.PI/2);
        /**Startpunkt
              */
             Assets.startX= 517;
             // The start point (517,82) lies 10 units to the right of the first checkpoint line.
             // That line runs from (507,6) to (507,117), and the start sits inside its vertical
-            // span. The starting angle above, 1.5707963267948966, is pi/2, a quarter turn in
-            // radians.
+            // span.
             Assets.startY= 82;
        /**Checkpoints, jeweils zwei Punkte bilden eine Linie
              */
