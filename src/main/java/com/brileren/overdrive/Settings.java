@@ -375,46 +375,46 @@ public class Settings {
 
 						Scanner s = new Scanner(Assets.response);
 
-						int tall1 = s.nextInt();
-						int tall2 = s.nextInt();
-						int tall3 = s.nextInt();
-						int tall4 = s.nextInt();
-						int tall5 = s.nextInt();
-						int tall6 = s.nextInt();
-						int tall7 = s.nextInt();
-						int tall8 = s.nextInt();
-						int tall9 = s.nextInt();
-						int tall10 = s.nextInt();
+						int besttime3laps = s.nextInt();
+						int besttime5laps = s.nextInt();
+						int besttime10laps = s.nextInt();
+						int score3laps = s.nextInt();
+						int score5laps = s.nextInt();
+						int score10laps = s.nextInt();
+						int star3laps = s.nextInt();
+						int star5laps = s.nextInt();
+						int star10laps = s.nextInt();
+						int bestlaptime = s.nextInt();
 
-						if(tall1>0)
-							Assets.Trackbesttime3laps[Assets.saveint] = tall1;
-						if(tall2>0)
-							Assets.Trackbesttime5laps[Assets.saveint] = tall2;
-						if(tall3>0)
-							Assets.Trackbesttime10laps[Assets.saveint] = tall3;
-						if(tall4>0)
-							Assets.Trackscore3laps[Assets.saveint] = tall4;
-						if(tall5>0)
-							Assets.Trackscore5laps[Assets.saveint] = tall5;
-						if(tall6>0)
-							Assets.Trackscore10laps[Assets.saveint] = tall6;
-						if(tall7>0)
-							Assets.Trackstar3laps[Assets.saveint] = tall7;
-						if(tall8>0)
-							Assets.Trackstar5laps[Assets.saveint] = tall8;
-						if(tall9>0)
-							Assets.Trackstar10laps[Assets.saveint] = tall9;
-						if(tall10>0)
-							Assets.Trackbestlaptime[Assets.saveint] = tall10;
+						if(besttime3laps>0)
+							Assets.Trackbesttime3laps[Assets.saveint] = besttime3laps;
+						if(besttime5laps>0)
+							Assets.Trackbesttime5laps[Assets.saveint] = besttime5laps;
+						if(besttime10laps>0)
+							Assets.Trackbesttime10laps[Assets.saveint] = besttime10laps;
+						if(score3laps>0)
+							Assets.Trackscore3laps[Assets.saveint] = score3laps;
+						if(score5laps>0)
+							Assets.Trackscore5laps[Assets.saveint] = score5laps;
+						if(score10laps>0)
+							Assets.Trackscore10laps[Assets.saveint] = score10laps;
+						if(star3laps>0)
+							Assets.Trackstar3laps[Assets.saveint] = star3laps;
+						if(star5laps>0)
+							Assets.Trackstar5laps[Assets.saveint] = star5laps;
+						if(star10laps>0)
+							Assets.Trackstar10laps[Assets.saveint] = star10laps;
+						if(bestlaptime>0)
+							Assets.Trackbestlaptime[Assets.saveint] = bestlaptime;
 
 						// No stars on this track: jump to the end of its 30-track block
-						if(Assets.saveint<30&&tall7==0&&tall8==0&&tall9==0)
+						if(Assets.saveint<30&&star3laps==0&&star5laps==0&&star10laps==0)
 							Assets.saveint=29;
-						else if(Assets.saveint<60&&tall7==0&&tall8==0&&tall9==0)
+						else if(Assets.saveint<60&&star3laps==0&&star5laps==0&&star10laps==0)
 							Assets.saveint=59;
-						else if(Assets.saveint<90&&tall7==0&&tall8==0&&tall9==0)
+						else if(Assets.saveint<90&&star3laps==0&&star5laps==0&&star10laps==0)
 							Assets.saveint=89;
-						else if(Assets.saveint<120&&tall7==0&&tall8==0&&tall9==0)
+						else if(Assets.saveint<120&&star3laps==0&&star5laps==0&&star10laps==0)
 							Assets.saveint=119;
 
 					}catch(RuntimeException e){
@@ -492,38 +492,38 @@ public class Settings {
 
 					Scanner s = new Scanner(Assets.response);
 
-					int tall1 = s.nextInt();
-					int tall2 = s.nextInt();
-					int tall3 = s.nextInt();
-					int tall4 = s.nextInt();
+					int besttime = s.nextInt();
+					int score = s.nextInt();
+					int star = s.nextInt();
+					int bestlaptime = s.nextInt();
 
 					if(Assets.numberoflaps==3){
-						if(tall1>0)
-							Assets.Trackbesttime3laps[Assets.saveint] = tall1;
-						if(tall2>0)
-							Assets.Trackscore3laps[Assets.saveint] = tall2;
-						if(tall3>0)
-							Assets.Trackstar3laps[Assets.saveint] = tall3;
-						if(tall4>0)
-							Assets.Trackbestlaptime[Assets.saveint] = tall4;
+						if(besttime>0)
+							Assets.Trackbesttime3laps[Assets.saveint] = besttime;
+						if(score>0)
+							Assets.Trackscore3laps[Assets.saveint] = score;
+						if(star>0)
+							Assets.Trackstar3laps[Assets.saveint] = star;
+						if(bestlaptime>0)
+							Assets.Trackbestlaptime[Assets.saveint] = bestlaptime;
 					}else if(Assets.numberoflaps==5){
-						if(tall1>0)
-							Assets.Trackbesttime5laps[Assets.saveint] = tall1;
-						if(tall2>0)
-							Assets.Trackscore5laps[Assets.saveint] = tall2;
-						if(tall3>0)
-							Assets.Trackstar5laps[Assets.saveint] = tall3;
-						if(tall4>0)
-							Assets.Trackbestlaptime[Assets.saveint] = tall4;
+						if(besttime>0)
+							Assets.Trackbesttime5laps[Assets.saveint] = besttime;
+						if(score>0)
+							Assets.Trackscore5laps[Assets.saveint] = score;
+						if(star>0)
+							Assets.Trackstar5laps[Assets.saveint] = star;
+						if(bestlaptime>0)
+							Assets.Trackbestlaptime[Assets.saveint] = bestlaptime;
 					}else if(Assets.numberoflaps==10){
-						if(tall1>0)
-							Assets.Trackbesttime10laps[Assets.saveint] = tall1;
-						if(tall2>0)
-							Assets.Trackscore10laps[Assets.saveint] = tall2;
-						if(tall3>0)
-							Assets.Trackstar10laps[Assets.saveint] = tall3;
-						if(tall4>0)
-							Assets.Trackbestlaptime[Assets.saveint] = tall4;
+						if(besttime>0)
+							Assets.Trackbesttime10laps[Assets.saveint] = besttime;
+						if(score>0)
+							Assets.Trackscore10laps[Assets.saveint] = score;
+						if(star>0)
+							Assets.Trackstar10laps[Assets.saveint] = star;
+						if(bestlaptime>0)
+							Assets.Trackbestlaptime[Assets.saveint] = bestlaptime;
 					}
 
 					Assets.saveint = 120;
@@ -586,21 +586,20 @@ public class Settings {
 					while(s.hasNext() )
 					{
 
-						String usernames = s.next();
-						int tall2 = s.nextInt();
-						int tall3 = s.nextInt();
-						int tall4 = s.nextInt();
+						String username = s.next();
+						int besttime = s.nextInt();
+						int score = s.nextInt();
+						int bestlaptime = s.nextInt();
 
 						for(int i=0;i<GameScreen.friendslist.size();i++){
 							
-							Friendslist obj = (Friendslist)GameScreen.friendslist.get(i);
-							int bestscorelist = obj.bestscore;
+							int bestscorelist = GameScreen.friendslist.get(i).bestscore;
 							
-							if(tall3>=bestscorelist){
-								GameScreen.friendslist.add(i, new Friendslist(usernames, tall2, tall3, tall4));
+							if(score>=bestscorelist){
+								GameScreen.friendslist.add(i, new Friendslist(username, besttime, score, bestlaptime));
 								break;
 							}else if(i==GameScreen.friendslist.size()-1){
-								GameScreen.friendslist.add(i+1, new Friendslist(usernames, tall2, tall3, tall4));
+								GameScreen.friendslist.add(i+1, new Friendslist(username, besttime, score, bestlaptime));
 								break;
 							}
 						}
@@ -652,25 +651,24 @@ public class Settings {
 					while(s.hasNext() )
 					{
 
-						String usernames = s.next();
-						int tall2 = s.nextInt();
-						int tall3 = s.nextInt();
-						int tall4 = s.nextInt();
+						String username = s.next();
+						int besttime = s.nextInt();
+						int score = s.nextInt();
+						int bestlaptime = s.nextInt();
 
 						if(GameScreen.topplist.size()==0){
-							GameScreen.topplist.add(new Topplist(usernames, tall2, tall3, tall4));
+							GameScreen.topplist.add(new Topplist(username, besttime, score, bestlaptime));
 							continue;
 						}
 						for(int i=0;i<GameScreen.topplist.size();i++){
 
-							Topplist obj = (Topplist)GameScreen.topplist.get(i);
-							int bestscorelist = obj.bestscore;
+							int bestscorelist = GameScreen.topplist.get(i).bestscore;
 
-							if(tall3>=bestscorelist){
-								GameScreen.topplist.add(i, new Topplist(usernames, tall2, tall3, tall4));
+							if(score>=bestscorelist){
+								GameScreen.topplist.add(i, new Topplist(username, besttime, score, bestlaptime));
 								break;
 							}else if(i==GameScreen.topplist.size()-1){
-								GameScreen.topplist.add(i+1, new Topplist(usernames, tall2, tall3, tall4));
+								GameScreen.topplist.add(i+1, new Topplist(username, besttime, score, bestlaptime));
 								break;
 							}
 						}
@@ -819,8 +817,7 @@ public class Settings {
 						}
 						for(int i=0;i<LeaderboardScreen.leaderboardall.size();i++){
 
-							Leaderboardall obj = (Leaderboardall)LeaderboardScreen.leaderboardall.get(i);
-							int bestscorelist = obj.allplayerscore;
+							int bestscorelist = LeaderboardScreen.leaderboardall.get(i).allplayerscore;
 
 							if(allplayerscore>=bestscorelist){
 								LeaderboardScreen.leaderboardall.add(i, new Leaderboardall(allplayersusername, allplayerscore, allplayergold, allplayersilver, allplayerbronze));
@@ -877,26 +874,25 @@ public class Settings {
 					while(s.hasNext() )
 					{
 
-						String allfriendssusername = s.next();
+						String allfriendsusername = s.next();
 						int allfriendsscore = s.nextInt();
 						int allfriendsgold = s.nextInt();
 						int allfriendssilver = s.nextInt();
 						int allfriendsbronze = s.nextInt();
 
 						if(LeaderboardScreen.leaderboardfriends.size()==0){
-							LeaderboardScreen.leaderboardfriends.add(new Leaderboardfriends(allfriendssusername, allfriendsscore, allfriendsgold, allfriendssilver, allfriendsbronze));
+							LeaderboardScreen.leaderboardfriends.add(new Leaderboardfriends(allfriendsusername, allfriendsscore, allfriendsgold, allfriendssilver, allfriendsbronze));
 							continue;
 						}
 						for(int i=0;i<LeaderboardScreen.leaderboardfriends.size();i++){
 
-							Leaderboardfriends obj = (Leaderboardfriends)LeaderboardScreen.leaderboardfriends.get(i);
-							int bestscorelist = obj.allfriendsscore;
+							int bestscorelist = LeaderboardScreen.leaderboardfriends.get(i).allfriendsscore;
 
 							if(allfriendsscore>=bestscorelist){
-								LeaderboardScreen.leaderboardfriends.add(i, new Leaderboardfriends(allfriendssusername, allfriendsscore, allfriendsgold, allfriendssilver, allfriendsbronze));
+								LeaderboardScreen.leaderboardfriends.add(i, new Leaderboardfriends(allfriendsusername, allfriendsscore, allfriendsgold, allfriendssilver, allfriendsbronze));
 								break;
 							}else if(i==LeaderboardScreen.leaderboardfriends.size()-1){
-								LeaderboardScreen.leaderboardfriends.add(i+1, new Leaderboardfriends(allfriendssusername, allfriendsscore, allfriendsgold, allfriendssilver, allfriendsbronze));
+								LeaderboardScreen.leaderboardfriends.add(i+1, new Leaderboardfriends(allfriendsusername, allfriendsscore, allfriendsgold, allfriendssilver, allfriendsbronze));
 								break;
 							}
 						}
