@@ -209,11 +209,11 @@ public class GameScreen extends Screen {
 
         // Rows are 20 px apart from uiposition+120, the same rows texttime writes to.
         for (int i=0;i<topplist.size();i++) {
-        	Topplist acvtivefriendlist = topplist.get(i);
-        	String brukernavn = acvtivefriendlist.brukernavn;
-        	int besttrack= acvtivefriendlist.besttrack;
-        	int bestscore = acvtivefriendlist.bestscore;
-        	int star = acvtivefriendlist.star;
+        	Topplist activeplayer = topplist.get(i);
+        	String brukernavn = activeplayer.brukernavn;
+        	int besttrack= activeplayer.besttrack;
+        	int bestscore = activeplayer.bestscore;
+        	int bestlap = activeplayer.bestlap;
         	// Drawing stops at the first entry with score 0; no later entries are shown.
         	if(bestscore==0)break;
         	 g.drawText(i+1+"# ", 10,(i*20)+uiposition+120, 20.0F,Color.WHITE);
@@ -222,7 +222,7 @@ public class GameScreen extends Screen {
     		 g.drawText(bestscore+"", 180,uiposition+120+(i*20), 20.0F,Color.WHITE);
 
     		texttime(besttrack, i, 260);
-    		texttime(star, i, 370);
+    		texttime(bestlap, i, 370);
     		
         }
 	}
@@ -259,18 +259,18 @@ public class GameScreen extends Screen {
 		g.drawText("Laptime ", 370,uiposition+90, 20.0F,Color.WHITE);
 		
         for (int i=0;i<friendslist.size();i++) {
-        	Friendslist acvtivefriendlist = friendslist.get(i);
-        	String brukernavn = acvtivefriendlist.brukernavn;
-        	int besttrack= acvtivefriendlist.besttrack;
-        	int bestscore = acvtivefriendlist.bestscore;
-        	int star = acvtivefriendlist.star;
+        	Friendslist activefriend = friendslist.get(i);
+        	String brukernavn = activefriend.brukernavn;
+        	int besttrack= activefriend.besttrack;
+        	int bestscore = activefriend.bestscore;
+        	int bestlap = activefriend.bestlap;
         	
         	g.drawText(i+1+"# ", 10,uiposition+120+(i*20), 20.0F,Color.WHITE);
     		g.drawText(brukernavn, 45,(i*20)+uiposition+120, 20.0F,Color.WHITE);
     		g.drawText(bestscore+"", 180,uiposition+120+(i*20), 20.0F,Color.WHITE);
     		
     		texttime(besttrack, i, 260);
-    		texttime(star, i, 370);
+    		texttime(bestlap, i, 370);
         }
         
        
@@ -1002,10 +1002,10 @@ public class GameScreen extends Screen {
 		             		Track.ghostdrive=true;
  	            		 }else 
 	      	            if(Track.ghostdrive){
-	      	            	Ghostfirst acvtiveghost = Track.ghostfirst.get(Track.arrayelement);
-		             		ghostbmpX = acvtiveghost.bmpX;
-		             		ghostbmpY = acvtiveghost.bmpY;
-		             		ghostcarangle= acvtiveghost.carangle;
+	      	            	Ghostfirst activeghost = Track.ghostfirst.get(Track.arrayelement);
+		             		ghostbmpX = activeghost.bmpX;
+		             		ghostbmpY = activeghost.bmpY;
+		             		ghostcarangle= activeghost.carangle;
 		             		
 		    		        g.drawPixmap(Assets.carghost,  (int) (Assets.MapPosX+ghostbmpX), (int) (Assets.MapPosY+ghostbmpY),
 		    	      				Assets.carghost.getWidth(), Assets.carghost.getHeight(),-ghostcarangle);
@@ -1015,10 +1015,10 @@ public class GameScreen extends Screen {
 		            		 Track.ghostdrive=true;
 	      			    }else 
 		      	          if(Track.ghostdrive){
-		      	        	Ghostsecond acvtiveghost = Track.ghostsecond.get(Track.arrayelement);
-			             		ghostbmpX = acvtiveghost.bmpX;
-			             		ghostbmpY = acvtiveghost.bmpY;
-			             		ghostcarangle= acvtiveghost.carangle;
+		      	        	Ghostsecond activeghost = Track.ghostsecond.get(Track.arrayelement);
+			             		ghostbmpX = activeghost.bmpX;
+			             		ghostbmpY = activeghost.bmpY;
+			             		ghostcarangle= activeghost.carangle;
 			             		
 			    		        g.drawPixmap(Assets.carghost,  (int) (Assets.MapPosX+ghostbmpX), (int) (Assets.MapPosY+ghostbmpY),
 			    	      				Assets.carghost.getWidth(), Assets.carghost.getHeight(),-ghostcarangle);

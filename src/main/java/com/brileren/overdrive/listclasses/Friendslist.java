@@ -7,13 +7,13 @@ public class Friendslist {
 	public String brukernavn;
 	public int besttrack;
 	public int bestscore;
-	public int star;
+	public int bestlap;
 	
-	public Friendslist(String brukernavn, int besttrack, int bestscore, int star){
+	public Friendslist(String brukernavn, int besttrack, int bestscore, int bestlap){
 		this.brukernavn = brukernavn;
 		this.besttrack = besttrack;
 		this.bestscore = bestscore;
-		this.star = star;
+		this.bestlap = bestlap;
 	}
 
 }

@@ -7,13 +7,13 @@ public class Topplist {
 	public String brukernavn;
 	public int besttrack;
 	public int bestscore;
-	public int star;
+	public int bestlap;
 	
-	public Topplist(String brukernavn, int besttrack, int bestscore, int star){
+	public Topplist(String brukernavn, int besttrack, int bestscore, int bestlap){
 		this.brukernavn = brukernavn;
 		this.besttrack = besttrack;
 		this.bestscore = bestscore;
-		this.star = star;
+		this.bestlap = bestlap;
 	}
 
 }
