@@ -327,13 +327,12 @@ public class Car {
 		k1=frontY1+(frontY-frontY1)*nextstep;
 		float frontX1r=rotateX(frontX1-x1,frontY1-y1,rotateangle);
 		float nextstepX1r=rotateX(h-x1,k1-y1,rotateangle);
-		float nextstepX1rt=nextstepX1r;
 		float nextstepY1r=rotateY(h-x1,k1-y1,rotateangle);
 		float frontXr=rotateX(frontX-x1,frontY-y1,rotateangle);
 		float frontYr=rotateY(frontX-x1,frontY-y1,rotateangle);
 		float wall_bmpY=rotateY(x2-x1,y2-y1,rotateangle);
 		// obsticklewidth and obsticklelength
-		if(nextstepX1r<12&&nextstepX1rt>-12&&nextstepY1r<0&&nextstepY1r>wall_bmpY){
+		if(nextstepX1r<12&&nextstepX1r>-12&&nextstepY1r<0&&nextstepY1r>wall_bmpY){
 			if(frontX1r>0){frontXr=12;}
 			else if (frontX1r<0){ frontXr=-12;}
 			frontX=rotateX(frontXr, frontYr, -rotateangle)+x1;
@@ -394,8 +393,7 @@ public class Car {
 		    * it is at smaller Y.
 		    */
 		   public static float vectortoradianer(float rearX,float rearY,float frontX,float frontY){
-			float velocityangle = (float) Math.atan2((rearX-frontX),-(rearY-frontY));
-				return velocityangle;
+			return (float) Math.atan2((rearX-frontX),-(rearY-frontY));
 			
 		   }
 		   /**

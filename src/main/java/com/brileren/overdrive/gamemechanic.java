@@ -21,17 +21,16 @@ public class gamemechanic {
 	 * 60.
 	 */
 	public static String time(long runningtime) {
-		int miljon = (int) (runningtime /60000L % 60L); 
-		int tusen = ((int) (runningtime /1000L) % 60);
-		int hundra = ((int) (runningtime /10L) % 100);
+		int minutt = (int) (runningtime /60000L % 60L); 
+		int sekund = ((int) (runningtime /1000L) % 60);
+		int hundredel = ((int) (runningtime /10L) % 100);
 
-        int timiljon = (int) miljon/10;
-        int timtusen = (int) tusen/10;
-        int timhundra = (int) hundra/10;
+        int timinutt = minutt/10;
+        int tisekund = sekund/10;
+        int tihundredel = hundredel/10;
 
 		
-		String timeString = "" + timiljon + miljon % 10 + ":" + timtusen + tusen % 10 + ":" + timhundra + hundra % 10  ;
-		return timeString ;
+		return "" + timinutt + minutt % 10 + ":" + tisekund + sekund % 10 + ":" + tihundredel + hundredel % 10  ;
 	}
 	
 	/**
@@ -62,8 +61,7 @@ public class gamemechanic {
 	 * y. The range is -pi to pi.
 	 */
 	public static float vectortoradianer(float carX, float carY, float angleX, float angleY) {
-		float carangle = (float) Math.atan2((carX - angleX), -(carY - angleY));
-		return carangle;
+		return (float) Math.atan2((carX - angleX), -(carY - angleY));
 	}
 
 	public static void distancetoline(Car car, float bmpX, float bmpY) {
@@ -105,8 +103,7 @@ public class gamemechanic {
 	}
 
 	public static double vectorlength(double x, double y, double x2, double y2) {
-		final double vlength = Math.sqrt((x2 - x) * (x2  - x) + (y2 - y) * (y2 - y));
-		return vlength;
+		return Math.sqrt((x2 - x) * (x2  - x) + (y2 - y) * (y2 - y));
 	}
 
 	public static void checkpoints(float frontX, float frontY, float rearX, float rearY) {
@@ -167,8 +164,7 @@ public class gamemechanic {
 	}
 
 	public static float movecar(float turn, float front, float caraccell) {
-		float b = ((turn - front) / Assets.turnY) * caraccell;
-		return b;
+		return ((turn - front) / Assets.turnY) * caraccell;
 	}
 
 	public static double turnangle(Car car, double carmaxturnangle, double turnangle) {
