@@ -56,142 +56,122 @@ public class Select1000TrackScreen extends Screen {
 			if (event.type == Input.TouchEvent.TOUCH_UP) {
 
 				//Track 1
-				boolean tousedfinished = inBounds(event, 28, 48, 72, 108);
 				// A track opens only when its 10-lap star value is above 0. Both operands of & are
 				// always evaluated, so the array is read even when the tap misses.
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28, 48, 72, 108)) {
 					 game.setScreen(new LoadTrack1001(game));
 				}
 				// listelement must advance exactly once per track so that index 0 stays paired
 				// with LoadTrack1001, index 1 with LoadTrack1002, and so on.
 				listelement++;
 				//Track 2
-				 tousedfinished = inBounds(event, 28 + 88, 48, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 88, 48, 72, 108)) {
 					 game.setScreen(new LoadTrack1002(game));
 				}
 				listelement++;
 
 				//Track 3
-				 tousedfinished = inBounds(event, 28 + 176, 48, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 176, 48, 72, 108)) {
 
 					 game.setScreen(new LoadTrack1003(game));
 				}
 				listelement++;
 
 				//Track 4
-				 tousedfinished = inBounds(event, 28 + 264, 48, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 264, 48, 72, 108)) {
 					 game.setScreen(new LoadTrack1004(game));
 				}
 				listelement++;
 
 				//Track 5
-				 tousedfinished = inBounds(event, 28 + 352, 48, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 352, 48, 72, 108)) {
 					 game.setScreen(new LoadTrack1005(game));
 				}
 				listelement++;
 
 				//Track 6
-				 tousedfinished = inBounds(event, 28, 48 + 120, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28, 48 + 120, 72, 108)) {
 					 game.setScreen(new LoadTrack1006(game));
 				}
 				listelement++;
 				//Track 7
-				 tousedfinished = inBounds(event, 28 + 88, 48 + 120, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 88, 48 + 120, 72, 108)) {
 					 game.setScreen(new LoadTrack1007(game));
 				}
 				listelement++;
 
 				//Track 8
-				 tousedfinished = inBounds(event, 28 + 176, 48 + 120, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 176, 48 + 120, 72, 108)) {
 					 game.setScreen(new LoadTrack1008(game));
 				}
 				listelement++;
 
 				//Track 9
-				 tousedfinished = inBounds(event, 28 + 264, 48 + 120, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 264, 48 + 120, 72, 108)) {
 					 game.setScreen(new LoadTrack1009(game));
 				}
 				listelement++;
 
 				//Track 10
-				 tousedfinished = inBounds(event, 28 + 352, 48 + 120, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 352, 48 + 120, 72, 108)) {
 					 game.setScreen(new LoadTrack1010(game));
 				}
 				listelement++;
 
 				//Track 11
-				 tousedfinished = inBounds(event, 28, 48 + 120 * 2, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28, 48 + 120 * 2, 72, 108)) {
 					game.setScreen(new LoadTrack1011(game));
 				}
 				listelement++;
 				//Track 12
-				 tousedfinished = inBounds(event, 28 + 88, 48 + 120 * 2, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 88, 48 + 120 * 2, 72, 108)) {
 					 game.setScreen(new LoadTrack1012(game));
 				}
 				listelement++;
 
 				//Track 13
-				 tousedfinished = inBounds(event, 28 + 176, 48 + 120 * 2, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 176, 48 + 120 * 2, 72, 108)) {
 					 game.setScreen(new LoadTrack1013(game));
 				}
 				listelement++;
 
 				//Track 14
-				 tousedfinished = inBounds(event, 28 + 264, 48 + 120 * 2, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 264, 48 + 120 * 2, 72, 108)) {
 					 game.setScreen(new LoadTrack1014(game));
 				}
 				listelement++;
 
 				//Track 15
-				 tousedfinished = inBounds(event, 28 + 352, 48 + 120 * 2, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 352, 48 + 120 * 2, 72, 108)) {
 					 game.setScreen(new LoadTrack1015(game));
 				}
 				listelement++;
 
 				//Track 16
-				 tousedfinished = inBounds(event, 28, 48 + 120 * 3, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28, 48 + 120 * 3, 72, 108)) {
 					 game.setScreen(new LoadTrack1016(game));
 				}
 				listelement++;
 				//Track 17
-				 tousedfinished = inBounds(event, 28 + 88, 48 + 120 * 3, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 88, 48 + 120 * 3, 72, 108)) {
 					 game.setScreen(new LoadTrack1017(game));
 				}
 				listelement++;
 
 				//Track 18
-				 tousedfinished = inBounds(event, 28 + 176, 48 + 120 * 3, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 176, 48 + 120 * 3, 72, 108)) {
 					 game.setScreen(new LoadTrack1018(game));
 				}
 				listelement++;
 
 				//Track 19
-				 tousedfinished = inBounds(event, 28 + 264, 48 + 120 * 3, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 264, 48 + 120 * 3, 72, 108)) {
 					 game.setScreen(new LoadTrack1019(game));
 				}
 				listelement++;
 
 				//Track 20
-				 tousedfinished = inBounds(event, 28 + 352, 48 + 120 * 3, 72, 108);
-				if (Assets.Trackstar10laps[listelement] > 0 & tousedfinished) {
+				if (Assets.Trackstar10laps[listelement] > 0 & inBounds(event, 28 + 352, 48 + 120 * 3, 72, 108)) {
 					 game.setScreen(new LoadTrack1020(game));
 				}
 				

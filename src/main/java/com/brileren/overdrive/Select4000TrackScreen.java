@@ -50,103 +50,83 @@ public class Select4000TrackScreen extends Screen {
 				// A cell accepts a touch only when its Trackstar10laps entry is above zero; the
 				// 5-lap and 3-lap entries play no part here. Cells are 72 px wide and 88 px apart,
 				// so they never overlap and one event starts at most one screen.
-				boolean block1001 = inBounds(event, 28, 48, 72, 108);
-				if (Assets.Trackstar10laps[90] > 0 & block1001) {
+				if (Assets.Trackstar10laps[90] > 0 & inBounds(event, 28, 48, 72, 108)) {
 					game.setScreen(new LoadTrack4001(game));
 				}
 				
-				boolean block1002 = inBounds(event, 116, 48, 72, 108);
-				if (Assets.Trackstar10laps[91] > 0 & block1002) {
+				if (Assets.Trackstar10laps[91] > 0 & inBounds(event, 116, 48, 72, 108)) {
 					game.setScreen(new LoadTrack4002(game));
 				}
 
-				boolean block1003 = inBounds(event, 204, 48, 72, 108);
-				if (Assets.Trackstar10laps[92] > 0 & block1003) {
+				if (Assets.Trackstar10laps[92] > 0 & inBounds(event, 204, 48, 72, 108)) {
 					game.setScreen(new LoadTrack4003(game));
 				}
 				
-				boolean block1004 = inBounds(event, 292, 48, 72, 108);
-				if (Assets.Trackstar10laps[93] > 0 & block1004) {
+				if (Assets.Trackstar10laps[93] > 0 & inBounds(event, 292, 48, 72, 108)) {
 					game.setScreen(new LoadTrack4004(game));
 				}
 				
-				boolean block1005 = inBounds(event, 380, 48, 72, 108);
-				if (Assets.Trackstar10laps[94] > 0 & block1005) {
+				if (Assets.Trackstar10laps[94] > 0 & inBounds(event, 380, 48, 72, 108)) {
 					game.setScreen(new LoadTrack4005(game));
 				}
 								
-				boolean block1006 = inBounds(event, 28, 168, 72, 108);
-				if (Assets.Trackstar10laps[95] > 0 & block1006) {
+				if (Assets.Trackstar10laps[95] > 0 & inBounds(event, 28, 168, 72, 108)) {
 					game.setScreen(new LoadTrack4006(game));
 				}
 				
-				boolean block1007 = inBounds(event, 116, 168, 72, 108);
-				if (Assets.Trackstar10laps[96] > 0 & block1007) {
+				if (Assets.Trackstar10laps[96] > 0 & inBounds(event, 116, 168, 72, 108)) {
 					game.setScreen(new LoadTrack4007(game));
 				}
 
-				boolean block1008 = inBounds(event, 204, 168, 72, 108);
-				if (Assets.Trackstar10laps[97] > 0 & block1008) {
+				if (Assets.Trackstar10laps[97] > 0 & inBounds(event, 204, 168, 72, 108)) {
 					game.setScreen(new LoadTrack4008(game));
 				}
 				
-				boolean block1009 = inBounds(event, 292, 168, 72, 108);
-				if (Assets.Trackstar10laps[98] > 0 & block1009) {
+				if (Assets.Trackstar10laps[98] > 0 & inBounds(event, 292, 168, 72, 108)) {
 					game.setScreen(new LoadTrack4009(game));
 				}
 				
-				boolean block1010 = inBounds(event, 380, 168, 72, 108);
-				if (Assets.Trackstar10laps[99] > 0 & block1010) {
+				if (Assets.Trackstar10laps[99] > 0 & inBounds(event, 380, 168, 72, 108)) {
 					game.setScreen(new LoadTrack4010(game));
 				}
 								
-				boolean block1011 = inBounds(event, 28, 288, 72, 108);
-				if (Assets.Trackstar10laps[100] > 0 & block1011) {
+				if (Assets.Trackstar10laps[100] > 0 & inBounds(event, 28, 288, 72, 108)) {
 					game.setScreen(new LoadTrack4011(game));
 				}
 				
-				boolean block1012 = inBounds(event, 116, 288, 72, 108);
-				if (Assets.Trackstar10laps[101] > 0 & block1012) {
+				if (Assets.Trackstar10laps[101] > 0 & inBounds(event, 116, 288, 72, 108)) {
 					game.setScreen(new LoadTrack4012(game));
 				}
 
-				boolean block1013 = inBounds(event, 204, 288, 72, 108);
-				if (Assets.Trackstar10laps[102] > 0 & block1013) {
+				if (Assets.Trackstar10laps[102] > 0 & inBounds(event, 204, 288, 72, 108)) {
 					game.setScreen(new LoadTrack4013(game));
 				}
 				
-				boolean block1014 = inBounds(event, 292, 288, 72, 108);
-				if (Assets.Trackstar10laps[103] > 0 & block1014) {
+				if (Assets.Trackstar10laps[103] > 0 & inBounds(event, 292, 288, 72, 108)) {
 					game.setScreen(new LoadTrack4014(game));
 				}
 				
-				boolean block1015 = inBounds(event, 380, 288, 72, 108);
-				if (Assets.Trackstar10laps[104] > 0 & block1015) {
+				if (Assets.Trackstar10laps[104] > 0 & inBounds(event, 380, 288, 72, 108)) {
 					game.setScreen(new LoadTrack4015(game));
 				}
 
-				boolean block1016 = inBounds(event, 28, 408, 72, 108);
-				if (Assets.Trackstar10laps[105] > 0 & block1016) {
+				if (Assets.Trackstar10laps[105] > 0 & inBounds(event, 28, 408, 72, 108)) {
 					game.setScreen(new LoadTrack4016(game));
 				}
 				
-				boolean block1017 = inBounds(event, 116, 408, 72, 108);
-				if (Assets.Trackstar10laps[106] > 0 & block1017) {
+				if (Assets.Trackstar10laps[106] > 0 & inBounds(event, 116, 408, 72, 108)) {
 					game.setScreen(new LoadTrack4017(game));
 				}
 
-				boolean block1018 = inBounds(event, 204, 408, 72, 108);
-				if (Assets.Trackstar10laps[107] > 0 & block1018) {
+				if (Assets.Trackstar10laps[107] > 0 & inBounds(event, 204, 408, 72, 108)) {
 					game.setScreen(new LoadTrack4018(game));
 				}
 				
-				boolean block1019 = inBounds(event, 292, 408, 72, 108);
-				if (Assets.Trackstar10laps[108] > 0 & block1019) {
+				if (Assets.Trackstar10laps[108] > 0 & inBounds(event, 292, 408, 72, 108)) {
 					game.setScreen(new LoadTrack4019(game));
 				}
 				
-				boolean block1020 = inBounds(event, 380, 408, 72, 108);
-				if (Assets.Trackstar10laps[109] > 0 & block1020) {
+				if (Assets.Trackstar10laps[109] > 0 & inBounds(event, 380, 408, 72, 108)) {
 					game.setScreen(new LoadTrack4020(game));
 				}
 
