@@ -43,19 +43,18 @@ public class LoadTrack1010 extends Screen {
 		// Sixteen points are read two at a time. The first pair sits at y 670 and runs from x 606
 		// to 712, spanning the road between the inner and outer edges. Keep the count even when
 		// editing.
-		float checkp[][] = { { 606f, 670f }, { 712f, 670f }, { 564f, 150f },
+		Assets.checkpoints = new float[][] { { 606f, 670f }, { 712f, 670f }, { 564f, 150f },
 				{ 473f, 40f }, { 542f, 201f }, { 410f, 200f }, { 565f, 294f },
 				{ 437f, 349f }, { 335f, 728f }, { 405f, 612f }, { 185f, 520f },
 				{ 313f, 555f }, { 345f, 455f }, { 225f, 413f }, { 370f, 324f },
 				{ 228f, 324f } };
-		Assets.checkpoints = checkp;
 
 		// Boundary polylines stored as consecutive point pairs. Each pair repeats the end of the
 		// previous pair as its start. The last pair of each loop returns to that loop's first
 		// point: the inner loop ends at (604,193) and the outer loop at (715,839). A new vertex
 		// must go in twice to keep that pattern. The two loops must stay separate, so no pair
 		// joins the inner loop's last point to (715,839).
-		float[][] roadsector1 = {
+		Assets.roadsector1 = new float[][] {
 				{ 604f, 193f }, 
 				{ 600f, 170f }, 
 				{ 600f, 170f }, 
@@ -479,9 +478,6 @@ public class LoadTrack1010 extends Screen {
 				{ 714f, 874f }, 
 				{ 715f, 839f }  // outer loop
 			};
-
-		// The array is handed over as is, with no copy or check in this class.
-		Assets.roadsector1 = roadsector1;
 		// This switch comes last so every Assets field above is set before the next screen is
 		// created. Because update hands off on its first run, the loading work is not repeated
 		// every frame.

@@ -51,7 +51,7 @@ public class LoadTrack3003 extends Screen {
         Assets.startY = 389;
 
         // checkpoints
-        float[][] checkpoints = {
+        Assets.checkpoints = new float[][]{
                 {3,379},
                 {116,379},
                 {27,62},
@@ -69,12 +69,9 @@ public class LoadTrack3003 extends Screen {
                 {591,891},
                 {639,751}
         };
-        // Assets keeps this array itself, not a copy, since Java assigns array references;
-        // changing its rows later changes what Assets holds.
-        Assets.checkpoints = checkpoints;
 
         // road sectors
-        float[][] roadsector1 = {
+        Assets.roadsector1 = new float[][]{
                 {676, 780},
                 {763, 808},
                 {763, 808},
@@ -493,7 +490,6 @@ public class LoadTrack3003 extends Screen {
         // 780) trace one closed outline. The rest trace a second outline from (562, 860) back to
         // itself. Inserting a point means adding two rows: one to end the old segment at it and
         // one to start the next segment from it.
-        Assets.roadsector1 = roadsector1;
 
         // The next screen is built only after every Assets field above is set, so any new track
         // value must be assigned before this call.

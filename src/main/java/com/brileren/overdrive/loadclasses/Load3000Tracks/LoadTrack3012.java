@@ -51,7 +51,7 @@ public class LoadTrack3012 extends Screen {
         // the road at one place, and the pairs follow the order the track is driven from the
         // start. The first pair, (490, 1495) to (490, 1379), crosses the road just ahead of the
         // start point at x = 480.
-        float[][] checkpoints = {
+        Assets.checkpoints = new float[][]{
                 {490, 1495},
                 {490, 1379},
 
@@ -78,15 +78,12 @@ public class LoadTrack3012 extends Screen {
                 {156, 1303},  // BOTTOM LEFT
         };
 
-        // Stored by reference, like the road segments below.
-        Assets.checkpoints = checkpoints;
-
         // Each pair of consecutive entries reads as one line segment, and every point after the
         // first is written twice so the segments chain end to start. Adding or dropping a single
         // entry shifts every later pair onto the wrong points. The first chain starts and ends at
         // (478, 1385). The second starts at (468, 1495) and ends back at (468, 1495), so both
         // outlines close on themselves.
-        float[][] roadsectors = {
+        Assets.roadsector1 = new float[][]{
                 {478, 1385},
                 {604, 1376},
                 {604, 1376},
@@ -656,10 +653,6 @@ public class LoadTrack3012 extends Screen {
                 {468, 1495},
 
         };
-
-        // The array is stored by reference. A new literal is built on every update call, so a
-        // later load cannot change an array a previous screen still holds.
-        Assets.roadsector1 = roadsectors;
 
         // The screen change comes last, so the pixmap, times, start pose, checkpoints and road
         // segments are all set before MapdataGeneration is constructed and takes over.
