@@ -4,6 +4,7 @@ import com.brileren.framework.Game;
 import com.brileren.framework.Graphics;
 import com.brileren.framework.Screen;
 import com.brileren.overdrive.Assets;
+import com.brileren.overdrive.Car;
 import com.brileren.overdrive.GameScreen;
 import com.brileren.overdrive.listclasses.Obstickles;
 import com.brileren.overdrive.listclasses.Roadobstickles;
@@ -65,7 +66,7 @@ public class MapdataGeneration extends Screen {
 		Assets.sector_COLOMS = 20;
 
 		Assets.laps = 0;
-		Assets.roadsurface = 3;
+		Assets.roadsurface = Car.wetroad;
 
 		Assets.carposision = new float[][] { { -7, 0 }, { 7, 0 }, { 7, -28 }, { -7, -28 } };
 
