@@ -98,7 +98,7 @@ public class Car {
 		frontY1=frontY;
 		
 		//steering controls
-		turnangle=(float) (Track.SensorX)*2/(30-(Assets.sensitivity%10)*2);
+		turnangle=Track.SensorX*2/(30-(Assets.sensitivity%10)*2);
 		
 			// surface comes from the pixel read at the end of the previous frame. For wetroad or
 			// any other value, the last friction and limit stay and steering is not clamped to
@@ -188,8 +188,8 @@ public class Car {
 			Assets.MapPosX=0;
 		}
 		else if(frontX>=Assets.MapWidth-screenwidth/2){
-			screenfrontX=frontX-(float)Assets.MapWidth+screenwidth;
-			Assets.MapPosX=(float)screenwidth-Assets.MapWidth;
+			screenfrontX=frontX-Assets.MapWidth+screenwidth;
+			Assets.MapPosX=screenwidth-Assets.MapWidth;
 			}
 		else if(frontX>screenwidth/2&&frontX<Assets.MapWidth-screenwidth/2){
 			screenfrontX=screenwidth/2;
@@ -204,8 +204,8 @@ public class Car {
 			Assets.MapPosY=0;
 			}
 		else if(frontY>=Assets.MapHeight-screenheight/2){
-			screenfrontY=frontY-(float)Assets.MapHeight+screenheight;
-			Assets.MapPosY=(float)screenheight-Assets.MapHeight;	
+			screenfrontY=frontY-Assets.MapHeight+screenheight;
+			Assets.MapPosY=screenheight-Assets.MapHeight;	
 			}
 		screenrearX=screenfrontX+rotateX(Assets.rearX, Assets.rearY, carangle);
 		screenrearY=screenfrontY+rotateY(Assets.rearX, Assets.rearY, carangle);
