@@ -276,17 +276,17 @@ public class GameScreen extends Screen {
        
 	}
 	/**
-	 * Draws a millisecond time as mm:ss:hh plus one more digit into list row numberoflap, with
-	 * glyphs 10 px apart from xseperation. Example: 83456 ms shows as 01:23:456. Minutes wrap at
+	 * Draws a millisecond time as mm:ss:hh plus one more digit into row listrow of the list, with
+	 * glyphs 10 px apart from x. Example: 83456 ms shows as 01:23:456. Minutes wrap at
 	 * 60, so the hours of a time of an hour or more are not shown.
 	 */
-	private void texttime(long besttrack, int numberoflap, int xseperation) {
+	private void texttime(long time, int listrow, int x) {
 		Graphics g = game.getGraphics();
 		
- 		int minutt = (int) (besttrack / 60000L % 60);// 1000ms = 1sec,(x 60) = 1minutt,need both since minutt*1000=sekunder
-		int sekund = (int) (besttrack / 1000) % 60;// 1000 ms = 1 sec then %=60 since sec more than 60 will be incress the minutt
-		int hundredel = (int) (besttrack / 10) % 100;
-		int tusendel = (int) besttrack % 10;
+ 		int minutt = (int) (time / 60000L % 60);// 1000ms = 1sec,(x 60) = 1minutt,need both since minutt*1000=sekunder
+		int sekund = (int) (time / 1000) % 60;// 1000 ms = 1 sec then %=60 since sec more than 60 will be incress the minutt
+		int hundredel = (int) (time / 10) % 100;
+		int tusendel = (int) time % 10;
 		
 		int timinutt, tisekund, tihundredel;
 
@@ -294,18 +294,18 @@ public class GameScreen extends Screen {
 		tisekund = sekund / 10;
 		tihundredel = hundredel / 10;
 
-		g.drawText(timinutt+"",xseperation,(numberoflap*20)+uiposition+120 , 20.0F,Color.WHITE);
-		g.drawText(minutt % 10+"",xseperation+10, uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
-		g.drawText(":",xseperation+20,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
+		g.drawText(timinutt+"",x,(listrow*20)+uiposition+120 , 20.0F,Color.WHITE);
+		g.drawText(minutt % 10+"",x+10, uiposition+120+(listrow*20), 20.0F,Color.WHITE);
+		g.drawText(":",x+20,uiposition+120+(listrow*20), 20.0F,Color.WHITE);
     	
-		g.drawText(tisekund+"",xseperation+30,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
-		g.drawText(sekund % 10+"",xseperation+40,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
-		g.drawText(":",xseperation+50,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
+		g.drawText(tisekund+"",x+30,uiposition+120+(listrow*20), 20.0F,Color.WHITE);
+		g.drawText(sekund % 10+"",x+40,uiposition+120+(listrow*20), 20.0F,Color.WHITE);
+		g.drawText(":",x+50,uiposition+120+(listrow*20), 20.0F,Color.WHITE);
 		
-		g.drawText(tihundredel+"",xseperation+60,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
-		g.drawText(hundredel % 10+"",xseperation+70,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
+		g.drawText(tihundredel+"",x+60,uiposition+120+(listrow*20), 20.0F,Color.WHITE);
+		g.drawText(hundredel % 10+"",x+70,uiposition+120+(listrow*20), 20.0F,Color.WHITE);
     	
-		g.drawText(tusendel+"",xseperation+80,uiposition+120+(numberoflap*20), 20.0F,Color.WHITE);
+		g.drawText(tusendel+"",x+80,uiposition+120+(listrow*20), 20.0F,Color.WHITE);
 	}
 
 	private void updateFriends(List<TouchEvent> touchEvents) {
@@ -946,24 +946,24 @@ public class GameScreen extends Screen {
 
 	}
     /**
-     * rownumber picks a 48 px row of the Assets.text sheet; yrowsstart is used as the source x
-     * within that row, and width and hight crop from there. Star row 6 holds bronze at 0, silver
+     * rownumber picks a 48 px row of the Assets.text sheet; sourcex is the source x
+     * within that row, and width and height crop from there. Star row 6 holds bronze at 0, silver
      * at 48, gold at 96 and the empty star at 144.
      */
-    private void drawtext(int x,int y,int rownumber,int yrowsstart,int width,int hight){
+    private void drawtext(int x,int y,int rownumber,int sourcex,int width,int height){
     		Graphics g = game.getGraphics();    
-    		g.drawPixmap(Assets.text,  x, y, yrowsstart , rownumber*48, width, hight);
+    		g.drawPixmap(Assets.text,  x, y, sourcex , rownumber*48, width, height);
     	}
     /**
      * Same split as texttime, but drawn from the digit strip of Assets.text: digit d is the 24x48
      * cell at source x d*24 in row 0. The whole time spans 190 px from x.
      */
-    private void drawtime(long runningtime,int x,int y){
+    private void drawtime(long time,int x,int y){
     	Graphics g = game.getGraphics();
-		int minutt = (int) (runningtime / 60000L % 60);// 1000ms = 1sec,(x 60) = 1minutt,need both since minutt*1000=sekunder
-		int sekund = (int) (runningtime / 1000) % 60;// 1000 ms = 1 sec then %=60 since sec more than 60 will be incress the minutt
-		int hundredel = (int) (runningtime / 10) % 100;
-		int tusendel = (int) runningtime % 10;
+		int minutt = (int) (time / 60000L % 60);// 1000ms = 1sec,(x 60) = 1minutt,need both since minutt*1000=sekunder
+		int sekund = (int) (time / 1000) % 60;// 1000 ms = 1 sec then %=60 since sec more than 60 will be incress the minutt
+		int hundredel = (int) (time / 10) % 100;
+		int tusendel = (int) time % 10;
 		int timinutt, tisekund, tihundredel;
 
 		timinutt = minutt / 10;
