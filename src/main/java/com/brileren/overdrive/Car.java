@@ -397,13 +397,13 @@ public class Car {
 			
 		   }
 		   /**
-		    * Clamps steering to ±maxtrunangle, which update passes as π/6.
+		    * Clamps steering to ±maxturnangle, which update passes as π/6.
 		    */
-		   public static double turnangle(Car cars,double maxtrunangle,double turnangle){
-				if (turnangle>maxtrunangle){
-					turnangle=(float) maxtrunangle;}
-					else if (turnangle<-maxtrunangle){
-						turnangle=(float) -maxtrunangle;}
+		   public static double turnangle(Car cars,double maxturnangle,double turnangle){
+				if (turnangle>maxturnangle){
+					turnangle=(float) maxturnangle;}
+					else if (turnangle<-maxturnangle){
+						turnangle=(float) -maxturnangle;}
 				return turnangle;
 		   }
 }
