@@ -1,5 +1,8 @@
 package com.brileren.overdrive.loadclasses.Load2000Tracks;
 
+import com.brileren.framework.Game;
+import com.brileren.framework.Graphics;
+import com.brileren.framework.Screen;
 import com.brileren.overdrive.Assets;
 import com.brileren.overdrive.loadclasses.MapdataGeneration;
 
@@ -7,17 +10,17 @@ import com.brileren.overdrive.loadclasses.MapdataGeneration;
  * Loading screen for one track: it fills the shared Assets fields with this track's image, medal
  * times, start pose, checkpoints and road outline, then hands off to MapdataGeneration.
  */
-public class LoadTrack2018 extends com.brileren.framework.Screen {
-    public LoadTrack2018(com.brileren.framework.Game game) {
+public class LoadTrack2018 extends Screen {
+    public LoadTrack2018(Game game) {
         super(game);
     }
     @Override
     public void update(float deltaTime) {
-        com.brileren.framework.Graphics g = game.getGraphics();
+        Graphics g = game.getGraphics();
 
         // The image goes into Assets rather than this screen, so the empty dispose below never
         // releases it.
-        Assets.Track = g.newPixmap("2001maps/Track2018.png", com.brileren.framework.Graphics.PixmapFormat.RGB565);
+        Assets.Track = g.newPixmap("2001maps/Track2018.png", Graphics.PixmapFormat.RGB565);
         // Each medal threshold is a per-lap allowance plus a fixed 2000. For 3 laps: bronze 77000,
         // silver 59000, gold 53000. Whenever numberoflaps is positive, gold < silver < bronze. At
         // 0 laps all three are 2000.

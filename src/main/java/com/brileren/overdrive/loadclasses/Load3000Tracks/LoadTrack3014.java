@@ -4,6 +4,7 @@ import com.brileren.framework.Game;
 import com.brileren.framework.Graphics;
 import com.brileren.framework.Screen;
 import com.brileren.overdrive.Assets;
+import com.brileren.overdrive.loadclasses.MapdataGeneration;
 
 /**
  * Loader screen for one track. It writes the track image, medal times, start pose, checkpoints and
@@ -727,7 +728,7 @@ public class LoadTrack3014 extends Screen {
 
 				// The next screen is created only after every track field above has been assigned,
 				// so this call has to stay last.
-				game.setScreen(new com.brileren.overdrive.loadclasses.MapdataGeneration(game));
+				game.setScreen(new MapdataGeneration(game));
 		
 	}
 
