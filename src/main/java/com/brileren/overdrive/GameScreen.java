@@ -211,7 +211,7 @@ public class GameScreen extends Screen {
         for (int i=0;i<topplist.size();i++) {
         	Topplist activeplayer = topplist.get(i);
         	String brukernavn = activeplayer.brukernavn;
-        	int besttrack= activeplayer.besttrack;
+        	int besttime= activeplayer.besttime;
         	int bestscore = activeplayer.bestscore;
         	int bestlap = activeplayer.bestlap;
         	// Drawing stops at the first entry with score 0; no later entries are shown.
@@ -221,7 +221,7 @@ public class GameScreen extends Screen {
     		 g.drawText(brukernavn, 45,uiposition+120+(i*20), 20.0F,Color.WHITE);
     		 g.drawText(bestscore+"", 180,uiposition+120+(i*20), 20.0F,Color.WHITE);
 
-    		texttime(besttrack, i, 260);
+    		texttime(besttime, i, 260);
     		texttime(bestlap, i, 370);
     		
         }
@@ -261,7 +261,7 @@ public class GameScreen extends Screen {
         for (int i=0;i<friendslist.size();i++) {
         	Friendslist activefriend = friendslist.get(i);
         	String brukernavn = activefriend.brukernavn;
-        	int besttrack= activefriend.besttrack;
+        	int besttime= activefriend.besttime;
         	int bestscore = activefriend.bestscore;
         	int bestlap = activefriend.bestlap;
         	
@@ -269,7 +269,7 @@ public class GameScreen extends Screen {
     		g.drawText(brukernavn, 45,(i*20)+uiposition+120, 20.0F,Color.WHITE);
     		g.drawText(bestscore+"", 180,uiposition+120+(i*20), 20.0F,Color.WHITE);
     		
-    		texttime(besttrack, i, 260);
+    		texttime(besttime, i, 260);
     		texttime(bestlap, i, 370);
         }
         

@@ -139,36 +139,36 @@ public class LeaderboardScreen extends Screen {
 		}
 
 	}
-	private void texttime(long besttrack,int i,int j) {
+	private void texttime(long time,int listrow,int x) {
 		Graphics g = game.getGraphics();
-	    // besttrack is split as milliseconds. 83456 gives minutt 1, sekund 23, hundredel 45 and
+	    // time is split as milliseconds. 83456 gives minutt 1, sekund 23, hundredel 45 and
 	    // tusendel 6, shown as "01:23:456". Minutes wrap at 60.
-	    int minutt = (int) (besttrack / 60000 % 60);
-	    int sekund = (int) (besttrack / 1000) % 60;
-	    int hundredel = (int) (besttrack / 10) % 100;
-	    int tusendel = (int) (besttrack) % 10;
+	    int minutt = (int) (time / 60000 % 60);
+	    int sekund = (int) (time / 1000) % 60;
+	    int hundredel = (int) (time / 10) % 100;
+	    int tusendel = (int) (time) % 10;
 
 	    //minuttake
 	    int timinutt = (minutt) / 10;
 
-		// Each digit gets its own 10 px cell starting at j. Row i sits at y = 120 + 20*i.
-		g.drawText("" + (timinutt), j, i * 20 + 120, 20, Color.WHITE);
-		g.drawText("" + (minutt % 10), j+10, i * 20 + 120, 20, Color.WHITE);
-		g.drawText(":", j+20, i * 20 + 120, 20, Color.WHITE);
+		// Each digit gets its own 10 px cell starting at x. Row listrow sits at y = 120 + 20*listrow.
+		g.drawText("" + (timinutt), x, listrow * 20 + 120, 20, Color.WHITE);
+		g.drawText("" + (minutt % 10), x+10, listrow * 20 + 120, 20, Color.WHITE);
+		g.drawText(":", x+20, listrow * 20 + 120, 20, Color.WHITE);
 
 		//sekundtake
 	    int tisekund = (sekund) / 10;
 
-		g.drawText("" + (tisekund), j+30, i * 20 + 120, 20, Color.WHITE);
-		g.drawText("" + (sekund % 10), j+40, i * 20 + 120, 20, Color.WHITE);
-		g.drawText(":", j+50, i * 20 + 120, 20, Color.WHITE);
+		g.drawText("" + (tisekund), x+30, listrow * 20 + 120, 20, Color.WHITE);
+		g.drawText("" + (sekund % 10), x+40, listrow * 20 + 120, 20, Color.WHITE);
+		g.drawText(":", x+50, listrow * 20 + 120, 20, Color.WHITE);
 
 		//hundredeltake
 	    int tihundredel = (hundredel) / 10;
 
-		g.drawText("" + (tihundredel), j+60, i * 20 + 120, 20, Color.WHITE);
-		g.drawText("" + (hundredel % 10), j+70, i * 20 + 120, 20, Color.WHITE);
-		g.drawText("" + (tusendel), j+80, i * 20 + 120, 20, Color.WHITE);
+		g.drawText("" + (tihundredel), x+60, listrow * 20 + 120, 20, Color.WHITE);
+		g.drawText("" + (hundredel % 10), x+70, listrow * 20 + 120, 20, Color.WHITE);
+		g.drawText("" + (tusendel), x+80, listrow * 20 + 120, 20, Color.WHITE);
 	}
 
 	@Override

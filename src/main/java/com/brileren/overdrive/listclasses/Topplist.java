@@ -5,13 +5,13 @@ package com.brileren.overdrive.listclasses;
  */
 public class Topplist {
 	public String brukernavn;
-	public int besttrack;
+	public int besttime;
 	public int bestscore;
 	public int bestlap;
 	
-	public Topplist(String brukernavn, int besttrack, int bestscore, int bestlap){
+	public Topplist(String brukernavn, int besttime, int bestscore, int bestlap){
 		this.brukernavn = brukernavn;
-		this.besttrack = besttrack;
+		this.besttime = besttime;
 		this.bestscore = bestscore;
 		this.bestlap = bestlap;
 	}
